@@ -1,0 +1,48 @@
+package flc.ast.activity;
+
+import VideoHandle.OnEditorListener;
+
+import java.text.DecimalFormat;
+
+import yzmy.spjj.gszxe.R;
+
+/**
+ * Works like FilterEditorListener, but for background rendering. For example, a progress of 1.2 is
+ * clamped and shows "100.0%".
+ */
+public class BgEditorListener implements OnEditorListener {
+    public final VideoCreateActivity activity;
+
+    public final String path;
+
+    public BgEditorListener(VideoCreateActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void onFailure() {
+        this.activity.runOnUiThread(new BgFailureTask(this));
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        float clamped = progress;
+        if (progress < 0.0F)
+            clamped = 0.0F;
+        progress = clamped;
+        if (clamped > 1.0F)
+            progress = 1.0F;
+        VideoCreateActivity videoCreateActivity = this.activity;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(videoCreateActivity.getString(R.string.set_bg_ing));
+        stringBuilder.append(new DecimalFormat("#.0").format((progress * 100.0F)));
+        stringBuilder.append("%");
+        videoCreateActivity.showDialog(stringBuilder.toString());
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.runOnUiThread(new BgSuccessTask(this));
+    }
+}

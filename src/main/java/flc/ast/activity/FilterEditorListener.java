@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import VideoHandle.OnEditorListener;
+
+import java.text.DecimalFormat;
+
+import yzmy.spjj.gszxe.R;
+
+/**
+ * Shows editor progress in the dialog and passes the result to the UI thread. The output path is
+ * kept for FilterSuccessTask.
+ */
+public class FilterEditorListener implements OnEditorListener {
+    public final VideoCreateActivity activity;
+
+    public final String path;
+
+    public FilterEditorListener(VideoCreateActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void onFailure() {
+        // The result tasks change views, so they run on the UI thread.
+        this.activity.runOnUiThread(new FilterFailureTask(this));
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        // Progress is clamped to 0..1 before formatting. For example, 0.456 shows "45.6%", and 0
+        // shows ".0%" because of the "#.0" pattern.
+        float clamped = progress;
+        if (progress < 0.0F)
+            clamped = 0.0F;
+        progress = clamped;
+        if (clamped > 1.0F)
+            progress = 1.0F;
+        VideoCreateActivity videoCreateActivity = this.activity;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(videoCreateActivity.getString(R.string.set_filter_ing));
+        stringBuilder.append(new DecimalFormat("#.0").format((progress * 100.0F)));
+        stringBuilder.append("%");
+        videoCreateActivity.showDialog(stringBuilder.toString());
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.runOnUiThread(new FilterSuccessTask(this));
+    }
+}

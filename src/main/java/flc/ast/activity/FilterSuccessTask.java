@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityVideoCreateBinding;
+
+import yzmy.spjj.gszxe.R;
+
+/**
+ * Plays the filtered preview without calling setPlayer, so oldPath still holds the committed file.
+ * Cancel or another filter therefore starts from it.
+ */
+public class FilterSuccessTask implements Runnable {
+    public final FilterEditorListener listener;
+
+    public FilterSuccessTask(FilterEditorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        this.listener.activity.dismissDialog();
+        VideoCreateActivity.videoPath = this.listener.path;
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).k.setImageResource(R.drawable.icon_zt);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).t.setVideoPath(this.listener.path);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).t.seekTo(1);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).t.start();
+        this.listener.activity.startTime();
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).p.setEnabled(true);
+    }
+}

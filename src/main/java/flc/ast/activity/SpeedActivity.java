@@ -1,0 +1,259 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.hms.videoeditor.ui.p.e00;
+import com.huawei.hms.videoeditor.ui.p.hn;
+import com.huawei.hms.videoeditor.ui.p.r21;
+import com.huawei.hms.videoeditor.ui.p.so;
+
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivitySpeedBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import yzmy.spjj.gszxe.R;
+
+/**
+ * Previews the video at one of five rates (0.5, 0.75, 1, 1.5, 2). Saving writes a copy at the
+ * chosen rate and copies that output to the public album.
+ */
+public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
+
+    /**
+     * The caller sets this before starting. When it is empty, no player or mHandler is set up.
+     */
+    public static String videoPath = "";
+    private long videoLength;
+    private Handler mHandler;
+    /**
+     * Shared by the preview and by saveVideo, so the saved file uses whatever rate was last
+     * selected.
+     */
+    private float speed = 1.0f; //设置播放的倍数
+
+    /**
+     * Reposts itself every 500 ms until stopTime removes it, showing "current/total" in mm:ss.
+     */
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mHandler.postDelayed(this, 500);
+        }
+    };
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_speed;
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(videoPath)) return;
+        setPlayer();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // Each rate button first resets all five buttons in clearView and then highlights itself.
+        // Reversing that order would wipe the new highlight.
+        switch (v.getId()) {
+            case R.id.tvSpeed05:
+                clearView();
+                mDataBinding.d.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.d.setTextColor(Color.parseColor("#FFFFFF"));
+                speed = 0.5f;
+                setSpeed();
+                break;
+            case R.id.tvSpeed075:
+                clearView();
+                mDataBinding.e.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.e.setTextColor(Color.parseColor("#FFFFFF"));
+                speed = 0.75f;
+                setSpeed();
+                break;
+            case R.id.tvSpeed1:
+                clearView();
+                mDataBinding.f.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
+                speed = 1.0f;
+                setSpeed();
+                break;
+            case R.id.tvSpeed15:
+                clearView();
+                mDataBinding.g.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.g.setTextColor(Color.parseColor("#FFFFFF"));
+                speed = 1.5f;
+                setSpeed();
+                break;
+            case R.id.tvSpeed2:
+                clearView();
+                mDataBinding.h.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.h.setTextColor(Color.parseColor("#FFFFFF"));
+                speed = 2.0f;
+                setSpeed();
+                break;
+            case R.id.ivSpeedSave:
+                saveVideo();
+                break;
+            case R.id.ivVideoPlay:
+                if (mDataBinding.j.isPlaying()) {
+                    mDataBinding.c.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.j.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.c.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.j.start();
+                    startTime();
+                }
+                break;
+        }
+    }
+
+    private void setPlayer() {
+        mHandler = new Handler();
+        //获取本地视频的时长
+        videoLength = MediaUtil.getDuration(videoPath);
+        //播放的总时长
+        mDataBinding.i.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.j.setVideoPath(videoPath); //设置资源视频地址
+        mDataBinding.j.seekTo(1); //跳转至第1毫秒，显示预览图
+        //视频播放完成监听
+        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) { //重置
+                // Resets the readout and icon and rewinds to the 1 ms preview frame.
+                mDataBinding.i.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.c.setImageResource(R.drawable.icon_bf);
+                mp.seekTo(1);
+                stopTime();
+            }
+        });
+        mDataBinding.c.setImageResource(R.drawable.icon_zt);
+        mDataBinding.j.start();
+        startTime();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mDataBinding.c.setImageResource(R.drawable.icon_bf);
+        mDataBinding.j.pause();
+        // Pauses and stops the ticker so nothing updates while the screen is hidden.
+        stopTime();
+    }
+
+    /**
+     * Reloads the source and sets the rate in the prepared callback, since playback parameters
+     * apply to a prepared player. PlaybackParams needs API 23, as the annotation marks.
+     */
+    private void setSpeed() {
+        mDataBinding.j.setVideoPath(videoPath);
+        // A new listener replaces the previous one, and speed is read only when preparation
+        // finishes. Rapid taps therefore apply only the latest choice.
+        mDataBinding.j.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @RequiresApi(api = 23)
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                // Starts from the player's current parameters and changes only the speed, keeping
+                // the other settings.
+                PlaybackParams params = mp.getPlaybackParams();
+                params.setSpeed(speed); //设置变速播放的倍率
+                mp.setPlaybackParams(params);
+                mDataBinding.c.setImageResource(R.drawable.icon_zt);
+                startTime();
+            }
+        });
+    }
+
+    private void clearView() {
+        mDataBinding.d.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.e.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.f.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.g.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.h.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.d.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.e.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.f.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.g.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.h.setTextColor(Color.parseColor("#567BF3"));
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    private void saveVideo() {
+        ((so) hn.a).b(videoPath, speed, 1, new e00() {
+            @Override
+            public void onSuccess(String outPath) {
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        // Copies outPath, the rate-changed output, not the source at videoPath.
+                        FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
+                        emitter.onNext("");
+                    }
+
+                    @Override
+                    public void accept(String s) {
+                        dismissDialog();
+                        ToastUtils.b(R.string.save_suc);
+                        startActivity(HomeActivity.class);
+                    }
+                });
+            }
+
+            @Override
+            public void onProgress(int v) {
+                // Reissued on every update with the percent appended, for example progress 40
+                // gives the speed_ing text followed by "40%".
+                showDialog(getString(R.string.speed_ing) + v + "%");
+            }
+
+            // speed change failed
+            @Override
+            public void a(String errorMessage) {
+                // Closes the progress dialog so it does not stay open after a failure.
+                dismissDialog();
+                ToastUtils.b(R.string.speed_def);
+            }
+        });
+    }
+}

@@ -1,0 +1,281 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.hms.videoeditor.ui.p.cs;
+import com.huawei.hms.videoeditor.ui.p.e00;
+import com.huawei.hms.videoeditor.ui.p.hn;
+import com.huawei.hms.videoeditor.ui.p.r21;
+import com.huawei.hms.videoeditor.ui.p.so;
+
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityVideoFormatBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import yzmy.spjj.gszxe.R;
+
+/**
+ * Previews the video at videoPath, converts it to the chosen container format and saves the
+ * result.
+ */
+public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
+
+    /**
+     * Static, so the launching screen must set it before this activity starts; when empty,
+     * initData returns before setting up the player or the mode.
+     */
+    public static String videoPath = "";
+    private Handler mHandler;
+    private long videoLength;
+
+    /**
+     * Reposts itself every 500 ms until stopTime removes it.
+     */
+    private final Runnable mTaskUpdateTime = new Runnable() {
+
+        @Override
+        public void run() {
+            mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mHandler.postDelayed(this, 500);
+        }
+    };
+    /**
+     * suffix and format must always change together. format drives the conversion and suffix names
+     * the file written under /myFormatRecord. Both default to MP4.
+     */
+    private String suffix = VideoFormat.MP4.getSuffix();
+    private VideoFormat format = VideoFormat.MP4;
+
+    /**
+     * Static flag read in initData. When true, AVI is preselected, and the save button only closes
+     * the screen instead of converting.
+     */
+    public static boolean isFormat;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_format;
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(videoPath)) return;
+        setPlayer();
+        // Playback starts before the mode is applied, so the preview runs in both modes.
+        if (isFormat) {
+            mDataBinding.c.setVisibility(View.INVISIBLE);
+            mDataBinding.k.setText(R.string.format_text1);
+            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            suffix = VideoFormat.AVI.getSuffix();
+            format = VideoFormat.AVI;
+        } else {
+            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.k.setText(R.string.format_title);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivFormatSave:
+                // In format mode, conversion happens only through the tvFormatStart button.
+                if (isFormat) {
+                    finish();
+                } else {
+                    saveFormat();
+                }
+                break;
+            case R.id.ivVideoPlay:
+                if (mDataBinding.m.isPlaying()) {
+                    mDataBinding.d.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.m.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.d.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.m.start();
+                    startTime();
+                }
+                break;
+            case R.id.tvFormatStart:
+                saveFormat();
+                break;
+            // Each format button first resets all five with clearView and then highlights itself,
+            // so exactly one stays highlighted.
+            case R.id.tvFormatText1:
+                clearView();
+                mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.f.setBackgroundResource(R.drawable.shape_format_on);
+                suffix = VideoFormat.MP4.getSuffix();
+                format = VideoFormat.MP4;
+                break;
+            case R.id.tvFormatText2:
+                clearView();
+                mDataBinding.g.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.g.setBackgroundResource(R.drawable.shape_format_on);
+                suffix = VideoFormat.MOV.getSuffix();
+                format = VideoFormat.MOV;
+                break;
+            case R.id.tvFormatText3:
+                clearView();
+                mDataBinding.h.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.h.setBackgroundResource(R.drawable.shape_format_on);
+                suffix = VideoFormat.AVI.getSuffix();
+                format = VideoFormat.AVI;
+                break;
+            case R.id.tvFormatText4:
+                clearView();
+                mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.i.setBackgroundResource(R.drawable.shape_format_on);
+                suffix = VideoFormat.MKV.getSuffix();
+                format = VideoFormat.MKV;
+                break;
+            case R.id.tvFormatText5:
+                clearView();
+                mDataBinding.j.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.j.setBackgroundResource(R.drawable.shape_format_on);
+                suffix = VideoFormat.THREE_GP.getSuffix();
+                format = VideoFormat.THREE_GP;
+                break;
+        }
+    }
+
+    /**
+     * Must run before a button highlights itself, or an earlier selection would stay highlighted.
+     */
+    private void clearView() {
+        mDataBinding.f.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.g.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.h.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.i.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.j.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.f.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.g.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.h.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.i.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.j.setTextColor(Color.parseColor("#567BF3"));
+    }
+
+    private void saveFormat() {
+        // The conversion uses the format held when saveFormat is called.
+        e00 listener = new e00() {
+            @Override
+            public void a(String msg) {
+                dismissDialog();
+                ToastUtils.b(R.string.conv_def);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                // Each progress callback calls showDialog again with the new percentage.
+                showDialog(getString(R.string.conv_ing) + progress + "%");
+            }
+
+            @Override
+            public void onSuccess(String mediaPath) {
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        // suffix is read when this background step runs, not when the conversion
+                        // started, so it reflects the latest selection.
+                        String outPath = FileUtil.generateFilePath("/myFormatRecord", suffix);
+                        // Takes the path passed to onSuccess along with the new record path.
+                        cs.a(mediaPath, outPath);
+                        FileP2pUtil.copyPrivateVideoToPublic(mContext, mediaPath);
+                        emitter.onNext(outPath);
+                    }
+
+                    @Override
+                    public void accept(String path) {
+                        // The emitted path is not used; it only signals that the background work
+                        // finished.
+                        dismissDialog();
+                        ToastUtils.b(R.string.save_to_format_record);
+                        startActivity(HomeActivity.class);
+                    }
+                });
+            }
+        };
+        ((so) hn.a).g(videoPath, format, listener);
+    }
+
+    private void setPlayer() {
+        mHandler = new Handler();
+        videoLength = MediaUtil.getDuration(videoPath);
+        mDataBinding.l.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.m.setVideoPath(videoPath);
+        mDataBinding.m.seekTo(1);
+        // On completion the label and icon are reset and the player rewinds, so the next tap
+        // replays from the start.
+        mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mDataBinding.l.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.d.setImageResource(R.drawable.icon_bf);
+                mp.seekTo(1);
+                stopTime();
+            }
+        });
+        mDataBinding.d.setImageResource(R.drawable.icon_zt);
+        mDataBinding.m.start();
+        startTime();
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    /**
+     * removeCallbacks drops every queued copy of the runnable, however many times startTime posted
+     * it.
+     */
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    /**
+     * Pauses playback and stops the time updates when the screen is no longer visible, and resets
+     * the icon to match.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mDataBinding.d.setImageResource(R.drawable.icon_bf);
+        mDataBinding.m.pause();
+        stopTime();
+    }
+}
