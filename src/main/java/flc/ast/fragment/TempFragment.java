@@ -53,7 +53,7 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
      */
     private void setVideoData() {
         fragments.add(new TemplateHomeFragment());
-        mDataBinding.viewPager.setAdapter(new ArticleAdapter(getChildFragmentManager()));
+        mDataBinding.tempViewPager.setAdapter(new ArticleAdapter(getChildFragmentManager()));
     }
 
     @Override
