@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
 import com.google.gson.reflect.TypeToken;
 import com.stark.screenshot.RecordCommand;
 import com.stark.screenshot.RecordState;
@@ -103,7 +102,7 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
     @Override
     public void initData() {
         //Query the state of recording
-        String jsResrecord = SPUtils.getInstance().sp.getString("ScreenRecord", "");
+        String jsResrecord = SPUtils.getInstance().getString("ScreenRecord", "");
         // Each preference is parsed twice. The first parse is only a null check, because unboxing
         // a null result into a primitive would throw.
         if (GsonUtils.fromJson(jsResrecord, new TypeToken<Boolean>() {
@@ -119,10 +118,10 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
             }
         }
         //init param
-        String resolution = SPUtils.getInstance().sp.getString("resolution", "");
-        String codeRate = SPUtils.getInstance().sp.getString("CodeRate", "");
-        String frameRate = SPUtils.getInstance().sp.getString("FrameRate", "");
-        String record = SPUtils.getInstance().sp.getString("Record", "");
+        String resolution = SPUtils.getInstance().getString("resolution", "");
+        String codeRate = SPUtils.getInstance().getString("CodeRate", "");
+        String frameRate = SPUtils.getInstance().getString("FrameRate", "");
+        String record = SPUtils.getInstance().getString("Record", "");
         if (GsonUtils.fromJson(resolution, new TypeToken<Integer>() {
         }.getType()) != null) {
             int resol = GsonUtils.fromJson(resolution, new TypeToken<Integer>() {
@@ -223,7 +222,7 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
                 sCallback.onResult(ret, resultCode, data);
             }
             if (!ret) {
-                ToastUtils.d(R.string.open_permission);
+                ToastUtils.showShort(R.string.open_permission);
             }
         }
     }
@@ -258,14 +257,14 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
                                         String value = GsonUtils.toJson(mClickAction);
                                         // Persists false, which marks recording as in progress for
                                         // initData.
-                                        l.a(spUtils.sp, "ScreenRecord", value);
+                                        spUtils.put("ScreenRecord", value);
                                     }
                                 } else {
                                     if (state == RecordState.RECORDING) {
                                         // Recordings shorter than 5000 ms (5 s) cannot be stopped.
                                         // The user gets a toast and the recording keeps running.
                                         if (duration < 5000) {
-                                            ToastUtils.d(R.string.record_limit);
+                                            ToastUtils.showShort(R.string.record_limit);
                                         } else {
                                             ScreenShotEntry.screenRecExcCmd(ScreenRecordService
                                                     .class, RecordCommand.STOP_REC);
@@ -278,9 +277,8 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
                                             ret = false;
                                             SPUtils spUtils = SPUtils.getInstance();
                                             String value = GsonUtils.toJson(mClickAction);
-                                            spUtils.sp.edit().putString("ScreenRecord", value)
-                                                    .apply();
-                                            ToastUtils.d(R.string.record_ok);
+                                            spUtils.put("ScreenRecord", value);
+                                            ToastUtils.showShort(R.string.record_ok);
                                             setResult(RESULT_OK);
                                             onBackPressed();
                                         }

@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.l;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -59,7 +58,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
      */
     @Override
     public void initData() {
-        String json = SPUtils.getInstance().sp.getString("nowResolution", "");
+        String json = SPUtils.getInstance().getString("nowResolution", "");
         if (GsonUtils.fromJson(json, new TypeToken<String>() {}.getType()) != null) {
             String nowResolution = GsonUtils.fromJson(json, new TypeToken<String>() {}.getType());
             mDataBinding.tvResolute.setText(nowResolution);
@@ -67,7 +66,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
             mDataBinding.tvResolute.setText(R.string.init_resolute);
         }
 
-        String nowCodeRate = SPUtils.getInstance().sp.getString("nowCodeRate", "");
+        String nowCodeRate = SPUtils.getInstance().getString("nowCodeRate", "");
         if (GsonUtils.fromJson(nowCodeRate, new TypeToken<String>() {}.getType()) != null) {
             String code = GsonUtils.fromJson(nowCodeRate, new TypeToken<String>() {}.getType());
             mDataBinding.tvCodeRate.setText(code);
@@ -75,7 +74,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
             mDataBinding.tvCodeRate.setText(R.string.code_rate);
         }
 
-        String nowFrameRate = SPUtils.getInstance().sp.getString("nowFrameRate", "");
+        String nowFrameRate = SPUtils.getInstance().getString("nowFrameRate", "");
         if (GsonUtils.fromJson(nowFrameRate, new TypeToken<String>() {}.getType()) != null) {
 
             String frame = GsonUtils.fromJson(nowFrameRate, new TypeToken<String>() {}.getType());
@@ -86,7 +85,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
 
         // The key is spelled "nowRecode". The record listener writes the same spelling, so both
         // must change together.
-        String nowRecode = SPUtils.getInstance().sp.getString("nowRecode", "");
+        String nowRecode = SPUtils.getInstance().getString("nowRecode", "");
         if (GsonUtils.fromJson(nowRecode, new TypeToken<String>() {}.getType()) != null) {
             String record = GsonUtils.fromJson(nowRecode, new TypeToken<String>() {}.getType());
             mDataBinding.tvRecord.setText(record);
@@ -187,7 +186,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
         RadioButton rb4 = inflate.findViewById(R.id.rb4);
         ImageView ivCodeClose = inflate.findViewById(R.id.ivCodeClose);
         ivCodeClose.setOnClickListener(this);
-        String codeRate = SPUtils.getInstance().sp.getString("CodeRate", "");
+        String codeRate = SPUtils.getInstance().getString("CodeRate", "");
         Drawable drawable_2 = getResources().getDrawable(R.drawable.aaweixuanzhongg);
         // The stored value is a JSON integer. An empty or missing string parses to null and takes
         // the default branch.
@@ -223,7 +222,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
             // With no stored index, option 0 is saved right away so the next opening takes the
             // stored branch. Only the index key is written here, not the "nowCodeRate" label.
             mCode = 0;
-            SPUtils.getInstance().sp.edit().putString("CodeRate", GsonUtils.toJson(mCode)).apply();
+            SPUtils.getInstance().put("CodeRate", GsonUtils.toJson(mCode));
             drawable_2.setBounds(0, 0, drawable_2.getMinimumWidth(), drawable_2.getMinimumHeight());
             rb1.setCompoundDrawables(null, null, drawable_2, null);
             ParamSelection.show(rb1, mDataBinding.tvCodeRate);
@@ -237,24 +236,24 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
                 switch (checkedId) {
                     case R.id.rb1:
                         mCode = 0;
-                        l.a(SPUtils.getInstance().sp, "nowCodeRate", GsonUtils.toJson(rb1.getText().toString()));
+                        SPUtils.getInstance().put("nowCodeRate", GsonUtils.toJson(rb1.getText().toString()));
                         break;
                     case R.id.rb2:
                         mCode = 1;
-                        l.a(SPUtils.getInstance().sp, "nowCodeRate", GsonUtils.toJson(rb2.getText().toString()));
+                        SPUtils.getInstance().put("nowCodeRate", GsonUtils.toJson(rb2.getText().toString()));
                         break;
                     case R.id.rb3:
                         mCode = 2;
-                        l.a(SPUtils.getInstance().sp, "nowCodeRate", GsonUtils.toJson(rb3.getText().toString()));
+                        SPUtils.getInstance().put("nowCodeRate", GsonUtils.toJson(rb3.getText().toString()));
                         break;
                     case R.id.rb4:
                         mCode = 3;
-                        l.a(SPUtils.getInstance().sp, "nowCodeRate", GsonUtils.toJson(rb4.getText().toString()));
+                        SPUtils.getInstance().put("nowCodeRate", GsonUtils.toJson(rb4.getText().toString()));
                         break;
                 }
                 // Saved after the switch, so an id matching no case saves the previous mCode
                 // again.
-                l.a(SPUtils.getInstance().sp, "CodeRate", GsonUtils.toJson(mCode));
+                SPUtils.getInstance().put("CodeRate", GsonUtils.toJson(mCode));
 
                 // All marks are cleared first so that only the newly checked button carries one,
                 // even when the mark came from the stored index.
@@ -300,7 +299,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
         ImageView ivFrameClose = inflate.findViewById(R.id.ivFrameClose);
         ivFrameClose.setOnClickListener(this);
 
-        String frameRate = SPUtils.getInstance().sp.getString("FrameRate", "");
+        String frameRate = SPUtils.getInstance().getString("FrameRate", "");
         Drawable drawable_2 = getResources().getDrawable(R.drawable.aaweixuanzhongg);
         if (GsonUtils.fromJson(frameRate, new TypeToken<Integer>() {}.getType()) != null) {
             int frame = GsonUtils.fromJson(frameRate, new TypeToken<Integer>() {}.getType());
@@ -331,7 +330,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
             // The default is index 2, the third button (rbf3), not the first as in the other
             // dialogs.
             mFrame = 2;
-            SPUtils.getInstance().sp.edit().putString("FrameRate", GsonUtils.toJson(mFrame)).apply();
+            SPUtils.getInstance().put("FrameRate", GsonUtils.toJson(mFrame));
             drawable_2.setBounds(0, 0, drawable_2.getMinimumWidth(), drawable_2.getMinimumHeight());
             rb3.setCompoundDrawables(null, null, drawable_2, null);
             ParamSelection.show(rb3, mDataBinding.tvFrameRate);
@@ -343,23 +342,23 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
                 switch (checkedId) {
                     case R.id.rbf1:
                         mFrame = 0;
-                        l.a(SPUtils.getInstance().sp, "nowFrameRate", GsonUtils.toJson(rb1.getText().toString()));
+                        SPUtils.getInstance().put("nowFrameRate", GsonUtils.toJson(rb1.getText().toString()));
                         break;
                     case R.id.rbf2:
                         mFrame = 1;
-                        l.a(SPUtils.getInstance().sp, "nowFrameRate", GsonUtils.toJson(rb2.getText().toString()));
+                        SPUtils.getInstance().put("nowFrameRate", GsonUtils.toJson(rb2.getText().toString()));
                         break;
                     case R.id.rbf3:
                         mFrame = 2;
-                        l.a(SPUtils.getInstance().sp, "nowFrameRate", GsonUtils.toJson(rb3.getText().toString()));
+                        SPUtils.getInstance().put("nowFrameRate", GsonUtils.toJson(rb3.getText().toString()));
                         break;
                     case R.id.rbf4:
                         mFrame = 3;
-                        l.a(SPUtils.getInstance().sp, "nowFrameRate", GsonUtils.toJson(rb4.getText().toString()));
+                        SPUtils.getInstance().put("nowFrameRate", GsonUtils.toJson(rb4.getText().toString()));
                         break;
                 }
                 // Saved after the switch, so an unmatched id saves the previous mFrame.
-                l.a(SPUtils.getInstance().sp, "FrameRate", GsonUtils.toJson(mFrame));
+                SPUtils.getInstance().put("FrameRate", GsonUtils.toJson(mFrame));
 
                 rb1.setCompoundDrawables(null, null, null, null);
                 rb2.setCompoundDrawables(null, null, null, null);
@@ -397,7 +396,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
         ImageView ivRecordClose = inflate.findViewById(R.id.ivRecordClose);
         ivRecordClose.setOnClickListener(this);
 
-        String recordTime = SPUtils.getInstance().sp.getString("Record", "");
+        String recordTime = SPUtils.getInstance().getString("Record", "");
         Drawable drawable_2 = getResources().getDrawable(R.drawable.aaweixuanzhongg);
         if (GsonUtils.fromJson(recordTime, new TypeToken<Integer>() {}.getType()) != null) {
             int record = GsonUtils.fromJson(recordTime, new TypeToken<Integer>() {}.getType());
@@ -417,7 +416,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
             // With no stored index, option 0 is saved and rb1 is marked. The "nowRecode" label is
             // not written here.
             mRecord = 0;
-            SPUtils.getInstance().sp.edit().putString("Record", GsonUtils.toJson(mRecord)).apply();
+            SPUtils.getInstance().put("Record", GsonUtils.toJson(mRecord));
             drawable_2.setBounds(0, 0, drawable_2.getMinimumWidth(), drawable_2.getMinimumHeight());
             rb1.setCompoundDrawables(null, null, drawable_2, null);
             ParamSelection.show(rb1, mDataBinding.tvRecord);
@@ -429,16 +428,16 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
                 switch (checkedId) {
                     case R.id.rbr1:
                         mRecord = 0;
-                        l.a(SPUtils.getInstance().sp, "nowRecode", GsonUtils.toJson(rb1.getText().toString()));
+                        SPUtils.getInstance().put("nowRecode", GsonUtils.toJson(rb1.getText().toString()));
                         break;
                     case R.id.rbr2:
                         mRecord = 1;
-                        l.a(SPUtils.getInstance().sp, "nowRecode", GsonUtils.toJson(rb2.getText().toString()));
+                        SPUtils.getInstance().put("nowRecode", GsonUtils.toJson(rb2.getText().toString()));
                         break;
                 }
                 // The index goes under "Record" while the label goes under "nowRecode". initData
                 // reads only the label.
-                l.a(SPUtils.getInstance().sp, "Record", GsonUtils.toJson(mRecord));
+                SPUtils.getInstance().put("Record", GsonUtils.toJson(mRecord));
 
                 rb1.setCompoundDrawables(null, null, null, null);
                 rb2.setCompoundDrawables(null, null, null, null);
@@ -480,7 +479,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
 
 
         Drawable drawable_2 = getResources().getDrawable(R.drawable.aaweixuanzhongg);
-        String resoluteStr = SPUtils.getInstance().sp.getString("resolution", "");
+        String resoluteStr = SPUtils.getInstance().getString("resolution", "");
         if (GsonUtils.fromJson(resoluteStr, new TypeToken<Integer>() {}.getType()) != null) {
             int resolute = GsonUtils.fromJson(resoluteStr, new TypeToken<Integer>() {}.getType());
             switch (resolute) {
@@ -508,7 +507,7 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
         } else {
             // The default is index 1, so rbOneZero is marked on the first opening.
             mResolute = 1;
-            SPUtils.getInstance().sp.edit().putString("resolution", GsonUtils.toJson(mResolute)).apply();
+            SPUtils.getInstance().put("resolution", GsonUtils.toJson(mResolute));
             drawable_2.setBounds(0, 0, drawable_2.getMinimumWidth(), drawable_2.getMinimumHeight());
             rb2.setCompoundDrawables(null, null, drawable_2, null);
             ParamSelection.show(rb2, mDataBinding.tvResolute);
@@ -520,23 +519,23 @@ public class ScreenRecordParamActivity extends BaseAc<ActivityScreenRecordParamB
                 switch (checkedId) {
                     case R.id.rbTwo:
                         mResolute = 0;
-                        l.a(SPUtils.getInstance().sp, "nowResolution", GsonUtils.toJson(rb1.getText().toString()));
+                        SPUtils.getInstance().put("nowResolution", GsonUtils.toJson(rb1.getText().toString()));
                         break;
                     case R.id.rbOneZero:
                         mResolute = 1;
-                        l.a(SPUtils.getInstance().sp, "nowResolution", GsonUtils.toJson(rb2.getText().toString()));
+                        SPUtils.getInstance().put("nowResolution", GsonUtils.toJson(rb2.getText().toString()));
                         break;
                     case R.id.rbSevenTwo:
                         mResolute = 2;
-                        l.a(SPUtils.getInstance().sp, "nowResolution", GsonUtils.toJson(rb3.getText().toString()));
+                        SPUtils.getInstance().put("nowResolution", GsonUtils.toJson(rb3.getText().toString()));
                         break;
                     case R.id.rbFourEig:
                         mResolute = 3;
-                        l.a(SPUtils.getInstance().sp, "nowResolution", GsonUtils.toJson(rb4.getText().toString()));
+                        SPUtils.getInstance().put("nowResolution", GsonUtils.toJson(rb4.getText().toString()));
                         break;
                 }
                 // Saved after the switch, so an unmatched id saves the previous mResolute.
-                l.a(SPUtils.getInstance().sp, "resolution", GsonUtils.toJson(mResolute));
+                SPUtils.getInstance().put("resolution", GsonUtils.toJson(mResolute));
 
                 rb1.setCompoundDrawables(null, null, null, null);
                 rb2.setCompoundDrawables(null, null, null, null);
