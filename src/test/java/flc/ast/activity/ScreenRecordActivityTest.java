@@ -1,0 +1,112 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.stark.screenshot.RecordState;
+import com.stark.screenshot.ScreenRecorder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.time.Duration;
+
+import yzmy.spjj.gszxe.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenRecordActivityTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SPUtils.getInstance().clear();
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
+                .getText().toString();
+    }
+
+    @Test
+    public void recordsAVideoWithTheSavedSettings() throws Exception {
+        // as ScreenRecordParamActivity stores them: 480P, 20 fps, landscape
+        SPUtils.getInstance().put("resolution", "3");
+        SPUtils.getInstance().put("FrameRate", "3");
+        SPUtils.getInstance().put("Record", "1");
+        ScreenRecordActivity activity = Robolectric.setupActivity(ScreenRecordActivity.class);
+        activity.mDataBinding.ivAction.performClick();
+        assertTrue(activity.mDataBinding.ivAction.isSelected());
+        idle(6);
+        assertEquals("00:00:06", activity.mDataBinding.tvTime.getText().toString());
+
+        activity.mDataBinding.ivAction.performClick();
+        assertEquals(activity.getString(R.string.record_ok), toastText());
+        assertTrue(activity.isFinishing());
+        File[] videos = new File(PathUtils.getFilesPathExternalFirst() + "/screenRecord")
+                .listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertNotNull(videos);
+        assertEquals(1, videos.length);
+        String facts = probe(videos[0]);
+        assertTrue(facts, facts.contains("width=854") && facts.contains("height=480")
+                && facts.contains("r_frame_rate=20/1") && facts.contains("duration=6.0"));
+    }
+
+    @Test
+    public void aReopenedScreenResumesAndRefusesToStopBeforeFiveSeconds() {
+        ScreenRecordActivity first = Robolectric.setupActivity(ScreenRecordActivity.class);
+        first.mDataBinding.ivAction.performClick();
+        first.finish();
+
+        ScreenRecordActivity again = Robolectric.setupActivity(ScreenRecordActivity.class);
+        assertTrue(again.mDataBinding.ivAction.isSelected());
+        idle(3);
+        assertEquals("00:00:03", again.mDataBinding.tvTime.getText().toString());
+        again.mDataBinding.ivAction.performClick();
+        assertEquals(again.getString(R.string.record_limit), toastText());
+        assertEquals(RecordState.RECORDING, ScreenRecorder.getInstance().state);
+        assertFalse(again.isFinishing());
+
+        idle(3);
+        again.mDataBinding.ivAction.performClick();
+        assertEquals(RecordState.IDLE, ScreenRecorder.getInstance().state);
+        assertTrue(again.isFinishing());
+    }
+
+    private static String probe(File file) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
+                "-show_entries", "stream=width,height,r_frame_rate:format=duration",
+                "-of", "default=noprint_wrappers=1", file.getPath()).redirectErrorStream(true).start();
+        StringBuilder out = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            String line;
+            while ((line = reader.readLine()) != null) out.append(line).append('\n');
+        }
+        process.waitFor();
+        return out.toString();
+    }
+}
