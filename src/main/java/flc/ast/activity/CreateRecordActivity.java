@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.bs;
-import com.huawei.hms.videoeditor.ui.p.cs;
-import com.huawei.hms.videoeditor.ui.p.jh0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.FormatRecordAdapter;
@@ -72,7 +71,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
      */
     final void getRecordData() {
         listShow.clear();
-        List<File> files = (ArrayList<File>) cs.t(cs.l(jh0.c() + "/myCreateRecord"), new bs(), false);
+        List<File> files = (ArrayList<File>) FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myCreateRecord"), false);
         if (files.size() > 0) {
             for (File file : files) {
                 // Each entry starts unselected, with its duration formatted by TimeUtil.getMmss.
@@ -166,7 +165,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (String path : listPath) {
-                    cs.h(path);
+                    FileUtils.delete(path);
                 }
                 emitter.onNext("");
             }

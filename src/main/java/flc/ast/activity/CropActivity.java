@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.d00;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.IVideoEditor;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -108,11 +107,11 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
     private void saveVideo() {
         Rect cropValueInfo = getCropValueInfo();
-        d00 processApi = hn.a;
-        ((so) processApi).d(videoPath, cropValueInfo.right, cropValueInfo.bottom,
-                cropValueInfo.left, cropValueInfo.top, new e00() {
+        IVideoEditor processApi = VideoEditorHolder.editor;
+        ((EpVideoEditor) processApi).crop(videoPath, cropValueInfo.right, cropValueInfo.bottom,
+                cropValueInfo.left, cropValueInfo.top, new EditorListener() {
                     @Override
-                    public void a(String s) {
+                    public void onFailure(String s) {
                         // This override closes the progress dialog and shows crop_def.
                         dismissDialog();
                         ToastUtils.b(R.string.crop_def);
@@ -151,13 +150,13 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         // Created first because startTime and the completion listener both use mHandler.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 // Puts playback back at 1 ms so the next press of play starts from the beginning.
                 mediaPlayer.seekTo(1);

@@ -8,11 +8,10 @@ import android.view.View;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.hms.videoeditor.ui.p.bd;
-import com.huawei.hms.videoeditor.ui.p.d00;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.IVideoEditor;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -58,10 +57,10 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
             ToastUtils.b(R.string.cut_tip);
             return;
         }
-        d00 processApi = hn.a;
-        ((so) processApi).e(videoPath, tailorStartTime, tailorEndTime, new e00() {
+        IVideoEditor processApi = VideoEditorHolder.editor;
+        ((EpVideoEditor) processApi).cut(videoPath, tailorStartTime, tailorEndTime, new EditorListener() {
             @Override
-            public void a(String s) {
+            public void onFailure(String s) {
                 dismissDialog();
                 ToastUtils.b(R.string.cut_def);
             }
@@ -95,13 +94,13 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
         // Created first because startTime and the completion listener both use mHandler.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 // Puts playback back at 1 ms so the next press of play starts from the beginning.
                 mediaPlayer.seekTo(1);

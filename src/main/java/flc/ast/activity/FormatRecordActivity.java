@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.bs;
-import com.huawei.hms.videoeditor.ui.p.cs;
-import com.huawei.hms.videoeditor.ui.p.jh0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.FormatRecordAdapter;
@@ -131,7 +130,7 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 for (String myFilePath : listPath) {
-                    cs.h(myFilePath);
+                    FileUtils.delete(myFilePath);
                 }
                 emitter.onNext("");
             }
@@ -182,8 +181,8 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
      */
     final void getRecordData() {
         listShow.clear();
-        File file = cs.l(jh0.c() + "/myFormatRecord");
-        List<File> fileList = cs.t(file, new bs(), false);
+        File file = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myFormatRecord");
+        List<File> fileList = FileUtils.listFilesInDir(file, false);
         if (fileList.size() > 0) {
             for (File f : fileList) {
                 listShow.add(new MyFormatRecordBean(f.getPath(), TimeUtil.getMmss(MediaUtil.getDuration(f.getPath())), false));

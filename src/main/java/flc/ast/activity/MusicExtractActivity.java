@@ -6,11 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.d00;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.IVideoEditor;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -101,13 +100,13 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     //抽离音乐
     private void musicExtract() {
         // Extracts the audio track as MP3, the only format put in the list.
-        d00 videoActionPresenter = hn.a;
+        IVideoEditor videoActionPresenter = VideoEditorHolder.editor;
         ArrayList<AudioFormat> videoFormats = new ArrayList<>();
         videoFormats.add(AudioFormat.MP3);
-        ((so) videoActionPresenter).f(videoPath, videoFormats.get(0), new e00() {
+        ((EpVideoEditor) videoActionPresenter).extractAudio(videoPath, videoFormats.get(0), new EditorListener() {
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils.b(R.string.extract);
             }
@@ -144,7 +143,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Positions at 1 ms, the same spot playback rewinds to on completion.
         mDataBinding.videoView.seekTo(1);
@@ -153,7 +152,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             public void onCompletion(MediaPlayer mp) {
                 // At the end the label resets to zero, playback rewinds to 1 ms and the ticker
                 // stops, ready for the next play tap.
-                mDataBinding.tvVideoTime.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.r21;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -109,14 +108,14 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.f.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.f.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.g.setVideoPath(videoPath); //设置资源视频地址
         mDataBinding.g.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
         mDataBinding.g.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) { //重置
-                mDataBinding.f.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.e.setImageResource(R.drawable.icon_bf);
                 // Rewinds to 1 ms, the same preview frame shown at load, so the next play starts
                 // from the beginning.

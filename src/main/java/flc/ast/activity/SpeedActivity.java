@@ -10,10 +10,9 @@ import android.view.View;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -147,7 +146,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.i.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.i.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.j.setVideoPath(videoPath); //设置资源视频地址
         mDataBinding.j.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
@@ -155,7 +154,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) { //重置
                 // Resets the readout and icon and rewinds to the 1 ms preview frame.
-                mDataBinding.i.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.i.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.c.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
@@ -220,7 +219,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
     }
 
     private void saveVideo() {
-        ((so) hn.a).b(videoPath, speed, 1, new e00() {
+        ((EpVideoEditor) VideoEditorHolder.editor).speed(videoPath, speed, 1, new EditorListener() {
             @Override
             public void onSuccess(String outPath) {
                 RxUtil.create(new RxUtil.Callback<String>() {
@@ -249,7 +248,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
 
             // speed change failed
             @Override
-            public void a(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 // Closes the progress dialog so it does not stay open after a failure.
                 dismissDialog();
                 ToastUtils.b(R.string.speed_def);

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.p.d00;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.IVideoEditor;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 import com.huawei.hms.videoeditor.ui.p.wr0;
 
 import flc.ast.BaseAc;
@@ -402,8 +401,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             ToastUtils.b(R.string.split_tip5);
             return;
         }
-        d00 editor = hn.a;
-        ((so) editor).h(listVideo, new e00() {
+        IVideoEditor editor = VideoEditorHolder.editor;
+        ((EpVideoEditor) editor).merge(listVideo, new EditorListener() {
             @Override
             public void onProgress(int progress) {
                 // Called again for each progress value, replacing the dialog text. For example, 42
@@ -435,7 +434,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             }
 
             @Override
-            public void a(String code) {
+            public void onFailure(String code) {
                 dismissDialog();
                 ToastUtils.b(R.string.split_def);
             }
@@ -458,7 +457,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         // created.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(listVideo.get(0));
-        mDataBinding.x.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.x.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.y.setVideoPath(listVideo.get(0));
         // Seeks 1 ms in so the view has a frame to show. The same call at completion leaves the
         // last clip parked on its opening frame.
@@ -474,12 +473,12 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 // the timer are reset instead.
                 if (playNum < listVideo.size()) {
                     videoLength = MediaUtil.getDuration(listVideo.get(playNum));
-                    mDataBinding.x.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.x.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.y.setVideoPath(listVideo.get(playNum));
                     mDataBinding.y.seekTo(1);
                     mDataBinding.y.start();
                 } else {
-                    mDataBinding.x.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.n.setImageResource(R.drawable.icon_bf);
                     mp.seekTo(1);
                     stopTime();

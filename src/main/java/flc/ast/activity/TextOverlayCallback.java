@@ -7,7 +7,7 @@ import VideoHandle.EpVideo;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.huawei.hms.videoeditor.ui.p.cs;
+import com.blankj.utilcode.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.p.t10;
 
 import flc.ast.databinding.ActivityVideoCreateBinding;
@@ -61,8 +61,8 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
 
 
     private boolean save(String filePath, Bitmap bitmap, Bitmap.CompressFormat format) {
-        // cs.l turns the path into a File, and the File overload does the work.
-        return save(cs.l(filePath), bitmap, format);
+        // FileUtils.getFileByPath turns the path into a File, and the File overload does the work.
+        return save(FileUtils.getFileByPath(filePath), bitmap, format);
     }
 
     /**
@@ -85,9 +85,9 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
         }
         // Delete any old file and create a new empty one
         boolean created;
-        // Writing needs a non-null file, the old file removed if present, and cs.d on the parent
+        // Writing needs a non-null file, the old file removed if present, and FileUtils.createOrExistsDir on the parent
         // returning true. If any of these fails, nothing is written and false is returned.
-        if (file != null && (!file.exists() || file.delete()) && cs.d(file.getParentFile())) {
+        if (file != null && (!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
             try {
                 created = file.createNewFile();
             } catch (IOException e) {

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import VideoHandle.EpEditor;
-
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -9,11 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.ro;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -161,7 +157,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.f.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.g.setVideoPath(videoPath);
         mDataBinding.g.seekTo(1);
         // On completion the label and icon are reset and the player rewinds, so the next tap
@@ -169,7 +165,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
         mDataBinding.g.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.f.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.c.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
@@ -181,9 +177,9 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     }
 
     private void startMode1() {
-        e00 listener = new e00() {
+        EditorListener listener = new EditorListener() {
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils.b(R.string.upend_def);
             }
@@ -209,10 +205,10 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 isUpend = true;
             }
         };
-        so editor = (so) hn.a;
+        EpVideoEditor editor = (EpVideoEditor) VideoEditorHolder.editor;
         String reversedPath = WorkPathUtil.generateVideoFilePath(videoPath);
         // Reverse both video and audio into a new work file
-        EpEditor.reverse(videoPath, reversedPath, true, true, new ro(editor, listener, reversedPath, null));
+        editor.reverse(videoPath, reversedPath, true, true, listener);
     }
 
     private void startMode2() {

@@ -66,7 +66,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding>
             // The dialog text is preview + number + percent. It starts at 0 and is rebuilt on
             // every onProgress call.
             showDialog(getString(R.string.preview) + "0" + getString(R.string.percent));
-            ((com.stark.ve.core.epeditor.b) com.stark.ve.a.a).c(sVideoPath, tailorStartTime, tailorEndTime, new com.stark.ve.core.b() {
+            ((com.stark.ve.core.epeditor.EpVideoEditor) com.stark.ve.VideoEditorHolder.editor).cut(sVideoPath, tailorStartTime, tailorEndTime, new com.stark.ve.core.EditorListener() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog(getString(R.string.preview) + progress + getString(R.string.percent));
@@ -95,7 +95,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding>
                 }
 
                 @Override
-                public void a(final String msg) {
+                public void onFailure(final String msg) {
                     dismissDialog();
                     // The passed msg is not shown; the user always sees the fixed preview_failure
                     // text, centred.

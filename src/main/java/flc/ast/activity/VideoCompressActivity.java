@@ -298,7 +298,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 }
 
                 @Override
-                public void onError(String errMsg) {
+                public void onFailure(String errMsg) {
                     dismissDialog();
                     ToastUtils.e(getString(R.string.ve_compress_fail_tip));
                 }

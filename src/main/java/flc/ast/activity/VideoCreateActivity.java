@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.cs;
-import com.huawei.hms.videoeditor.ui.p.r21;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -320,13 +319,13 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.s.setText(r21.a("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.s.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.t.setVideoPath(videoPath);
         mDataBinding.t.seekTo(1);
         mDataBinding.t.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.s.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.s.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.k.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
@@ -348,7 +347,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
 
     /**
      * Saving runs in the background with a progress dialog. The path under /myCreateRecord and
-     * videoPath go to cs.a, and videoPath is copied to public storage before returning home.
+     * videoPath go to FileUtils.copy, and videoPath is copied to public storage before returning home.
      */
     private void saveVideo() {
         showDialog(getString(R.string.save_ing));
@@ -363,7 +362,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String dstPath = FileUtil.generateFilePath("/myCreateRecord", ".mp4");
-                cs.a(videoPath, dstPath);
+                FileUtils.copy(videoPath, dstPath);
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
                 emitter.onNext("");
             }
@@ -397,7 +396,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String filterPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-                cs.a(videoPath, filterPath);
+                FileUtils.copy(videoPath, filterPath);
                 emitter.onNext(filterPath);
             }
         });

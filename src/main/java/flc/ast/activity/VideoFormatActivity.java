@@ -7,11 +7,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.cs;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.blankj.utilcode.util.FileUtils;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -192,9 +191,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     private void saveFormat() {
         // The conversion uses the format held when saveFormat is called.
-        e00 listener = new e00() {
+        EditorListener listener = new EditorListener() {
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils.b(R.string.conv_def);
             }
@@ -214,7 +213,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                         // started, so it reflects the latest selection.
                         String outPath = FileUtil.generateFilePath("/myFormatRecord", suffix);
                         // Takes the path passed to onSuccess along with the new record path.
-                        cs.a(mediaPath, outPath);
+                        FileUtils.copy(mediaPath, outPath);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, mediaPath);
                         emitter.onNext(outPath);
                     }
@@ -230,13 +229,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 });
             }
         };
-        ((so) hn.a).g(videoPath, format, listener);
+        ((EpVideoEditor) VideoEditorHolder.editor).convertFormat(videoPath, format, listener);
     }
 
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.l.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.l.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.m.setVideoPath(videoPath);
         mDataBinding.m.seekTo(1);
         // On completion the label and icon are reset and the player rewinds, so the next tap
@@ -244,7 +243,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.l.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.l.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.d.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();

@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.e00;
-import com.huawei.hms.videoeditor.ui.p.hn;
-import com.huawei.hms.videoeditor.ui.p.r21;
-import com.huawei.hms.videoeditor.ui.p.so;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -91,9 +90,9 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
             videoWidth /= 2;
             videoHeight /= 2;
         }
-        ((so) hn.a).a(videoPath, videoWidth, videoHeight, frame, speed, new e00() {
+        ((EpVideoEditor) VideoEditorHolder.editor).toGif(videoPath, videoWidth, videoHeight, frame, speed, new EditorListener() {
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils.b(R.string.conv_def);
             }
@@ -138,7 +137,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         // startTime and stopTime post to and remove from this handler.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms makes the view show the first frame and not a blank surface.
         mDataBinding.videoView.seekTo(1);
@@ -147,7 +146,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvVideoTime.setText(r21.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
