@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
@@ -126,7 +126,7 @@ public class FreePuzzleActivity extends BaseAc<ActivityFreePuzzleBinding>
                 {
                     // The view is captured in the background. A null bitmap is reported as a
                     // failure.
-                    emitter.onNext(v.m(mDataBinding.puzzleView));
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.puzzleView));
                 }
 
                 @Override
@@ -135,9 +135,9 @@ public class FreePuzzleActivity extends BaseAc<ActivityFreePuzzleBinding>
                     if (srcBmp != null)
                     {
                         // The capture is written as a PNG into the "/PhotoEdit" folder.
-                        FileP2pUtil.copyToPrivate(q0.a(v.k(srcBmp, Bitmap.CompressFormat.PNG)),
+                        FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(ImageUtils.bitmap2Bytes(srcBmp, Bitmap.CompressFormat.PNG, 100)),
                                 FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
-                        ToastUtils.d(R.string.success);
+                        ToastUtils.showShort(R.string.success);
                         dismissDialog();
                         setResult(RESULT_OK);
                         onBackPressed();
@@ -145,7 +145,7 @@ public class FreePuzzleActivity extends BaseAc<ActivityFreePuzzleBinding>
                     else
                     {
                         dismissDialog();
-                        ToastUtils.d(R.string.failure);
+                        ToastUtils.showShort(R.string.failure);
                     }
                 }
             });

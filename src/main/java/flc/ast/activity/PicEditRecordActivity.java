@@ -14,10 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -90,10 +89,10 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
             public int compare(Object o1, Object o2) {
                 File img1 = (File) o1;
                 File img2 = (File) o2;
-                String lastModified1 = s.k(img1.getPath());
-                String lastModified2 = s.k(img2.getPath());
-                Date date1 = stringToDate(m0.b(lastModified1, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
-                Date date2 = stringToDate(m0.b(lastModified2, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                long lastModified1 = FileUtils.getFileLastModified(img1.getPath());
+                long lastModified2 = FileUtils.getFileLastModified(img2.getPath());
+                Date date1 = stringToDate(TimeUtils.millis2String(lastModified1, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                Date date2 = stringToDate(TimeUtils.millis2String(lastModified2, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                 if (date1.before(date2)) {
                     return 1;
                 }
@@ -131,7 +130,7 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
         // initData runs again after rename, delete and clear. Clearing first rebuilds the list
         // instead of appending duplicates.
         mFileBeanList.clear();
-        List<File> fileBeanList = s.s(a0.c() + "/PhotoEdit");
+        List<File> fileBeanList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit");
         for (File fileBean : fileBeanList) {
             if (fileBeanList.size() != 0) mFileBeanList.add(fileBean);
         }
@@ -155,7 +154,7 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
             case R.id.tvDownload:
                 mDialogHint.dismiss();
                 FileP2pUtil.copyPrivateImgToPublic(mContext, mRecordAdapter.getItem(mPicPos).getPath());
-                ToastUtils.d(R.string.download_success);
+                ToastUtils.showShort(R.string.download_success);
                 break;
             case R.id.tvEditRename:
                 mDialogHint.dismiss();
@@ -174,8 +173,8 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
                 // user can retry.
                 if (TextUtils.isEmpty(mModifyName.getText().toString())) {
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a(Gravity.CENTER, 0, 0);
-                    toastUtils.b(R.string.name);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.name);
                     return;
                 }
                 // The typed name has no extension, so it is compared with ".png" added. For
@@ -190,14 +189,14 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
                 }
                 if (isExist) {
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a(Gravity.CENTER, 0, 0);
-                    toastUtils.b(R.string.alread_exist);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.alread_exist);
                     return;
                 }
                 // The new name always ends in ".png", whatever the file had before.
-                s.u(mRecordAdapter.getItem(mPicPos).getPath(), mModifyName.getText().toString() + ".png");
+                FileUtils.rename(mRecordAdapter.getItem(mPicPos).getPath(), mModifyName.getText().toString() + ".png");
                 initData();
-                ToastUtils.d(R.string.rename_success);
+                ToastUtils.showShort(R.string.rename_success);
                 mDialogRenameFile.dismiss();
                 break;
             case R.id.ivRenameCancel:
@@ -206,7 +205,7 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
             case R.id.tvDeleteConfirm:
                 // Deletes the file at mPicPos. The reload then shifts positions, so the next
                 // action needs a fresh tap on "more".
-                s.e(mRecordAdapter.getItem(mPicPos).getPath());
+                FileUtils.delete(mRecordAdapter.getItem(mPicPos).getPath());
                 mDialogDeleteFile.dismiss();
                 initData();
                 break;
@@ -216,8 +215,8 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
             case R.id.tvAllConfirm:
                 mDialogDeleteAllFile.dismiss();
                 // Clears the same folder initData reads, then reloads to show the empty state.
-                s.g(s.i(a0.c() + "/PhotoEdit"), new q());
-                ToastUtils.d(R.string.clear_ok);
+                FileUtils.deleteFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit"));
+                ToastUtils.showShort(R.string.clear_ok);
                 initData();
                 break;
             case R.id.tvAllCancel:
@@ -248,7 +247,7 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
             // mFileBeanList mirrors the folder as of the last initData, so an empty folder only
             // shows a toast.
             if (mFileBeanList == null || mFileBeanList.size() == 0) {
-                ToastUtils.d(R.string.clear_not);
+                ToastUtils.showShort(R.string.clear_not);
             } else {
                 showDeleteAllDialog();
             }

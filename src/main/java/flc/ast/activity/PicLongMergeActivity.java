@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 
@@ -94,7 +94,7 @@ public class PicLongMergeActivity extends BasePinChangTuActivity<ActivityPicLong
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    emitter.onNext(v.m(mDataBinding.scaleImgView));
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.scaleImgView));
                 }
 
                 @Override
@@ -102,15 +102,15 @@ public class PicLongMergeActivity extends BasePinChangTuActivity<ActivityPicLong
                     // A null bitmap keeps the screen open with a failure toast. On success,
                     // RESULT_OK is set before closing.
                     if (bitmap != null) {
-                        byte[] bitmapToBytes = v.k(bitmap, Bitmap.CompressFormat.PNG);
-                        FileP2pUtil.copyToPrivate(q0.a(bitmapToBytes), FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
-                        ToastUtils.d(R.string.success);
+                        byte[] bitmapToBytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
+                        FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(bitmapToBytes), FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
+                        ToastUtils.showShort(R.string.success);
                         dismissDialog();
                         setResult(RESULT_OK);
                         onBackPressed();
                     } else {
                         dismissDialog();
-                        ToastUtils.d(R.string.failure);
+                        ToastUtils.showShort(R.string.failure);
                     }
                 }
             });
