@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicCutBgBinding;
@@ -124,14 +124,14 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
     }
 
     private void getManPhoto() {
-        ApiManager.humanApi().hmBodySegBmp(this, v.e(sPicPath), new stark.common.base.a() {
+        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(sPicPath), new stark.common.base.a() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 Bitmap bitmap = (Bitmap) data;
                 // A null result, whatever success says, closes the progress dialog and shows the
                 // error dialog.
                 if (bitmap != null) {
-                    RxUtil.create(new CutBgCallback(this, bitmap));
+                    RxUtil.create(new CutBgCallback(PicCutBgActivity.this, bitmap));
                 } else {
                     mDialogHint.dismiss();
                     showErrorDialog();
@@ -168,7 +168,7 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        emitter.onNext(v.m(mDataBinding.rlBackground));
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.rlBackground));
                     }
 
                     @Override
@@ -177,15 +177,15 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
                         // On a null bitmap, only a failure toast is shown and the activity stays
                         // open.
                         if (bmp != null) {
-                            FileP2pUtil.copyToPrivate(q0.a(v.k(bmp, Bitmap.CompressFormat.PNG)),
+                            FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.PNG, 100)),
                                     FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
-                            ToastUtils.d(R.string.success);
+                            ToastUtils.showShort(R.string.success);
                             dismissDialog();
                             setResult(RESULT_OK);
                             onBackPressed();
                         } else {
                             dismissDialog();
-                            ToastUtils.d(R.string.failure);
+                            ToastUtils.showShort(R.string.failure);
                         }
                     }
                 });

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
@@ -66,7 +66,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.rlContainer);
         mFilterBeanList = new ArrayList<>();
-        mCurrentBitmap = v.e(sEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
         // The first preview is loaded at half the screen size in each dimension, for example
         // 1080x2340 gives 540x1170. Glide's get() blocks, so it runs in the background. On failure
         // nothing is emitted.
@@ -157,7 +157,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // Position 0 reloads the original from disk with no processing and drops any filtered
         // result.
         if (position == 0) {
-            mCurrentBitmap = v.e(sEnhancePath);
+            mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
             mFilterBitmap = null;
             mDataBinding.scaleImgView.setImageBitmap(mCurrentBitmap);
         } else {
@@ -190,7 +190,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // The saved image comes from scaleImgView, not from mFilterBitmap.
-                    emitter.onNext(v.m(mDataBinding.scaleImgView));
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.scaleImgView));
                 }
 
                 @Override
@@ -198,15 +198,15 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                     // On success, RESULT_OK lets the caller refresh before this screen closes. On
                     // failure the screen stays open.
                     if (bitmap != null) {
-                        byte[] bitmapToBytes = v.k(bitmap, Bitmap.CompressFormat.PNG);
-                        FileP2pUtil.copyToPrivate(q0.a(bitmapToBytes), FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
-                        ToastUtils.d(R.string.success);
+                        byte[] bitmapToBytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
+                        FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(bitmapToBytes), FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
+                        ToastUtils.showShort(R.string.success);
                         dismissDialog();
                         setResult(RESULT_OK);
                         onBackPressed();
                     } else {
                         dismissDialog();
-                        ToastUtils.d(R.string.failure);
+                        ToastUtils.showShort(R.string.failure);
                     }
                 }
             });

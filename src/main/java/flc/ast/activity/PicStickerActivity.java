@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -117,7 +117,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
             @Override
             public void run() {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),mStickerBeans.get(sChoosePos).stickerRes);
-                mDataBinding.stickerView.a(bitmap);
+                mDataBinding.stickerView.addBitmap(bitmap);
             }
         }, 500);
     }
@@ -141,15 +141,15 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     // Only a non-null capture is saved and closes the screen. A null capture shows
                     // a failure toast and keeps the editor open.
                     if (bitmap != null) {
-                        FileP2pUtil.copyToPrivate(q0.a(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)),
+                        FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)),
                                 FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
-                        ToastUtils.d(R.string.success);
+                        ToastUtils.showShort(R.string.success);
                         dismissDialog();
                         setResult(RESULT_OK);
                         onBackPressed();
                     } else {
                         dismissDialog();
-                        ToastUtils.d(R.string.failure);
+                        ToastUtils.showShort(R.string.failure);
                     }
                 }
             });
@@ -162,6 +162,6 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         // replacing the last one.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                 ((StickerBean) mStickerAdapter.getItem(position)).stickerRes);
-        mDataBinding.stickerView.a(bitmap);
+        mDataBinding.stickerView.addBitmap(bitmap);
     }
 }
