@@ -71,13 +71,18 @@ public class StickerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (StickerLayer layer : bank.values()) {
+            RectF r = layer.rect;
             canvas.save();
-            canvas.rotate(layer.rotation, layer.rect.centerX(), layer.rect.centerY());
-            canvas.drawBitmap(layer.bitmap, null, layer.rect, paint);
-            if (showHelpTool && layer == current) {
-                canvas.drawRect(layer.rect, helpPaint);
-            }
+            canvas.rotate(layer.rotation, r.centerX(), r.centerY());
+            canvas.scale(r.width() / layer.bitmap.getWidth(), r.height() / layer.bitmap.getHeight(), r.left, r.top);
+            canvas.drawBitmap(layer.bitmap, r.left, r.top, paint);
             canvas.restore();
+            if (showHelpTool && layer == current) {
+                canvas.save();
+                canvas.rotate(layer.rotation, r.centerX(), r.centerY());
+                canvas.drawRect(r, helpPaint);
+                canvas.restore();
+            }
         }
     }
 
