@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
-import stark.common.base.a;
+import stark.common.base.ApiResultCallback;
 
 /**
  * Body segmentation, computed here from the picture itself instead of by the remote service: the
@@ -18,7 +18,7 @@ public class HumanApi {
     private static final int TOLERANCE = 60;
 
     /** Cuts the person out of {@code bitmap} in the background and answers on the main thread. */
-    public void hmBodySegBmp(Context context, Bitmap bitmap, a callback) {
+    public void hmBodySegBmp(Context context, Bitmap bitmap, ApiResultCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Bitmap cut = bitmap == null ? null : segment(bitmap);

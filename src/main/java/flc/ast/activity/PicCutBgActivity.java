@@ -124,7 +124,7 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
     }
 
     private void getManPhoto() {
-        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(sPicPath), new stark.common.base.a() {
+        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(sPicPath), new stark.common.base.ApiResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 Bitmap bitmap = (Bitmap) data;

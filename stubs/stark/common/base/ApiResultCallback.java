@@ -4,6 +4,6 @@ package stark.common.base;
 import androidx.annotation.Nullable;
 
 /** Receives a remote API's answer on the main thread: success, a message and the result (or null). */
-public interface a {
+public interface ApiResultCallback {
     void onResult(boolean success, String msg, @Nullable Object data);
 }
