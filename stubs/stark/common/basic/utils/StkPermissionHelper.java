@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * permission(...).reqPermissionDesc(text).callback(cb).request(): asks for the permissions that are
- * not granted yet; cb.onGranted() runs only once all are granted, cb.onDenied() otherwise.
+ * not granted yet; cb.onGranted() runs only once all are granted, cb.onDenied(neverAskAgain) otherwise.
  * "stark.permission.ACCESS_IMAGE_VIDEO" stands for reading the device's pictures and videos.
  */
 public class StkPermissionHelper {
@@ -21,7 +21,8 @@ public class StkPermissionHelper {
     public abstract static class ACallback {
         public abstract void onGranted();
 
-        public void onDenied() {
+        /** neverAskAgain: at least one permission was refused for good. */
+        public void onDenied(boolean neverAskAgain) {
         }
     }
 
@@ -59,15 +60,15 @@ public class StkPermissionHelper {
 
     public void request() {
         PermissionUtils.permission(mPermissions.toArray(new String[0]))
-                .callback(new PermissionUtils.SimpleCallback() {
+                .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onGranted(List<String> granted) {
                         if (mCallback != null) mCallback.onGranted();
                     }
 
                     @Override
-                    public void onDenied() {
-                        if (mCallback != null) mCallback.onDenied();
+                    public void onDenied(List<String> deniedForever, List<String> denied) {
+                        if (mCallback != null) mCallback.onDenied(!deniedForever.isEmpty());
                     }
                 })
                 .request();

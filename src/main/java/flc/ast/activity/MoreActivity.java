@@ -57,21 +57,21 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                 break;
             case 11:
                 mDataBinding.tvTitle.setText(R.string.free_bg);
-                mDataBinding.rvBg.setVisibility(View.VISIBLE);
+                mDataBinding.rvBackground.setVisibility(View.VISIBLE);
 
                 mHomeBgBeans = new ArrayList<>();
                 mMoreAdapter = new MoreAdapter();
-                mDataBinding.rvBg.setLayoutManager(new GridLayoutManager(mContext, 3));
-                mDataBinding.rvBg.setAdapter(mMoreAdapter);
+                mDataBinding.rvBackground.setLayoutManager(new GridLayoutManager(mContext, 3));
+                mDataBinding.rvBackground.setAdapter(mMoreAdapter);
                 break;
             case 12:
                 mDataBinding.tvTitle.setText(R.string.cut_image);
-                mDataBinding.rvCut.setVisibility(View.VISIBLE);
+                mDataBinding.rvCutImage.setVisibility(View.VISIBLE);
 
                 mHomeCutBeans = new ArrayList<>();
                 mMoreAdapter = new MoreAdapter();
-                mDataBinding.rvCut.setLayoutManager(new GridLayoutManager(mContext, 2));
-                mDataBinding.rvCut.setAdapter(mMoreAdapter);
+                mDataBinding.rvCutImage.setLayoutManager(new GridLayoutManager(mContext, 2));
+                mDataBinding.rvCutImage.setAdapter(mMoreAdapter);
                 break;
         }
 

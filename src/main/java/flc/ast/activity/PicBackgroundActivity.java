@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.v;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -124,7 +124,7 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        emitter.onNext(v.m(mDataBinding.rlBackground));
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.rlBackground));
                     }
 
                     @Override
@@ -133,15 +133,15 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
                         if (bmp != null) {
                             // Written under "/PhotoEdit" with a name built from the png string
                             // resource.
-                            FileP2pUtil.copyToPrivate(q0.a(v.k(bmp, Bitmap.CompressFormat.PNG)),
+                            FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.PNG, 100)),
                                     FileUtil.generateFilePath("/PhotoEdit", getString(R.string.png)));
-                            ToastUtils.d(R.string.success);
+                            ToastUtils.showShort(R.string.success);
                             dismissDialog();
                             setResult(RESULT_OK);
                             onBackPressed();
                         } else {
                             dismissDialog();
-                            ToastUtils.d(R.string.failure);
+                            ToastUtils.showShort(R.string.failure);
                         }
                         // The replace button is shown again on both the success and the failure
                         // path.

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.n;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,16 +13,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.source.g;
+import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.PictureSplit;
 import flc.ast.databinding.ActivityPicNineGridBinding;
+import flc.ast.utils.PictureSplitter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -85,10 +84,12 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
             public void accept(Bitmap bitmap) {
                 if (null != bitmap) {
                     mDataBinding.ivImage.setImageBitmap(bitmap);
-                    mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                    mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     mDataBinding.ivImage.setScaleEnabled(false);
                     mDataBinding.ivImage.post(() -> {
-
+                        // the frame covers the shown picture, also after Glide or a replacement shows another
+                        mDataBinding.cropView.setCropRect(mDataBinding.ivImage.getBitmapRect());
+                        mDataBinding.ivImage.setOnDrawableChangedListener(drawable -> mDataBinding.cropView.setCropRect(mDataBinding.ivImage.getBitmapRect()));
                     });
                 }
             }
@@ -117,6 +118,8 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
             // 200 is the request code used when ivReplace opens AlbumActivity.
             if (requestCode == 200) {
                 String resultUrl = data.getStringExtra("resultUrl");
+                // confirm cuts the picture at sPhotoPath, so it follows the replacement
+                sPhotoPath = resultUrl;
                 Glide.with(this).load(resultUrl).into(mDataBinding.ivImage);
             }
         }
@@ -138,10 +141,10 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                         // Copies the nine values of the image view's current matrix into the
                         // array.
                         m.getValues(matrix);//新建的数为九,数据表示图片经过哪些变换得到显示图片
-                        g mgh = new g(matrix);
-                        mgh = mgh.z();
+                        Matrix3 mgh = new Matrix3(matrix);
+                        mgh = mgh.inverseMatrix();
                         Matrix inverseMatrix = new Matrix();
-                        inverseMatrix.setValues(mgh.y());
+                        inverseMatrix.setValues(mgh.getValues());
                         // mapRect rewrites cut_rect in place with the matrix built from mgh's
                         // values.
                         inverseMatrix.mapRect(cut_rect);
@@ -155,19 +158,19 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     public void accept(Bitmap bitmap) {
                         if (null != bitmap) {
                             if (mSaveNine) {
-                                pictureSplitList = n.r(bitmap, 3, 3, 3);
+                                pictureSplitList = PictureSplitter.split(bitmap, 3, 3, 3);
                             } else {
-                                pictureSplitList = n.r(bitmap, 2, 2, 2);
+                                pictureSplitList = PictureSplitter.split(bitmap, 2, 2, 2);
                             }
                             // Each piece goes to a new path under "/PhotoEdit", so repeated saves
                             // add files rather than replace them.
                             for (PictureSplit pictureSplit : pictureSplitList) {
                                 Bitmap splitBitmap = pictureSplit.bitmap;
-                                FileP2pUtil.copyToPrivate(q0.a(ImageUtils.bitmap2Bytes(splitBitmap, Bitmap.CompressFormat.PNG)),
+                                FileP2pUtil.copyToPrivate(ConvertUtils.bytes2InputStream(ImageUtils.bitmap2Bytes(splitBitmap, Bitmap.CompressFormat.PNG, 100)),
                                         FileUtil.generateFilePath("/PhotoEdit", ".png"));
                             }
                             alertDialog.dismiss();//停止加载
-                            ToastUtils.e(getString(R.string.save_success));//保存成功
+                            ToastUtils.showShort(getString(R.string.save_success));//保存成功
                             setResult(RESULT_OK);
                             onBackPressed();
                         }

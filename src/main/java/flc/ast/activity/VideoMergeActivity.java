@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.s;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
@@ -53,7 +53,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvDuration.setText(m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
@@ -71,7 +71,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         mVideoSplitBeanList = new ArrayList<>();
         mVideoSplitAdapter = new VideoSplitAdapter(mContext, mVideoSplitBeanList);
         // The list order is the merge order. The incoming video is always the first entry.
-        mVideoSplitBeanList.add(new SplitItem(sVideoPath, m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"), false));
+        mVideoSplitBeanList.add(new SplitItem(sVideoPath, TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"), false));
 
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         mDataBinding.rvVideo.setAdapter(mVideoSplitAdapter);
 
         mHandler = new Handler();
-        mDataBinding.tvDuration.setText("00:00/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvDuration.setText("00:00/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
         //设置视频源
         mDataBinding.videoView.setVideoPath(sVideoPath);
         // Positions are in milliseconds. This parks the view at 1 ms, the start of the clip.
@@ -94,7 +94,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvDuration.setText(m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabf);
                 // Rewinds to 1 ms, and the icon is reset, so the next play tap starts from the
                 // beginning.
@@ -129,12 +129,12 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 // onPrepared.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
                 // the total duration is embedded in the pattern as literal text
-                mDataBinding.tvDuration.setText(m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss")));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss")));
             }
         });
 
         // Item clicks from the adapter arrive in onViewClick.
-        mVideoSplitAdapter.listener = this;
+        mVideoSplitAdapter.clickListener = this;
         mDataBinding.ivConfirm.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
     }
@@ -236,9 +236,8 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 100) {
-            // Expects a non-null intent from the picker carrying these two extras under these
-            // exact keys.
+        // The picker also answers RESULT_OK without an intent when it is left with nothing chosen.
+        if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             String selectVideoPath = data.getStringExtra("selectVideoPath");
             String selectVideoTime = data.getStringExtra("selectVideoTime");
             // Picked clips are appended, so they merge after the existing ones until moved.
@@ -292,8 +291,8 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                         // /Product.
                         String copyPath = FileUtil.generateFilePath("/Product", ".mp4");
                         FileP2pUtil.copyToPrivate(uri, copyPath);
-                        ToastUtils.d(R.string.save_success);
-                        s.e(outPath);
+                        ToastUtils.showShort(R.string.save_success);
+                        FileUtils.delete(outPath);
                         // The caller gets RESULT_OK on every exit, whether or not a merge was
                         // saved.
                         setResult(RESULT_OK);
@@ -306,8 +305,8 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
             public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a(Gravity.CENTER, 0, 0);
-                ToastUtils.c("视频拼接失败，请换个视频尝试", Toast.LENGTH_SHORT, toastUtils);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                toastUtils.show("视频拼接失败，请换个视频尝试");
             }
         });
     }
