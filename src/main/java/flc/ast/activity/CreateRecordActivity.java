@@ -101,7 +101,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
                 mDataBinding.tvCreateRecordAllSel.setVisibility(View.VISIBLE);
                 mDataBinding.tvCreateRecordCancel.setVisibility(View.VISIBLE);
                 mDataBinding.llCreateRecordBottom.setVisibility(View.VISIBLE);
-                recordAdapter.isSelectMode = true;
+                recordAdapter.selectMode = true;
                 recordAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvCreateRecordCancel:
@@ -113,7 +113,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
                 isAll = !isAll;
                 listPath.clear();
                 for (MyFormatRecordBean bean : recordAdapter.getValidData()) {
-                    bean.isSelected = isAll;
+                    bean.selected = isAll;
                     if (isAll) {
                         listPath.add(bean.getPath());
                     }
@@ -153,7 +153,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
                 cancelEdit();
             }
         });
@@ -177,7 +177,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.delete_succ);
+                        ToastUtils.showShort(R.string.delete_succ);
                         cancelEdit();
                         getRecordData();
                     }
@@ -199,30 +199,30 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         listPath.clear();
         // Clearing the flags means the next edit session starts with nothing selected.
         for (MyFormatRecordBean bean : recordAdapter.getValidData()) {
-            bean.isSelected = false;
+            bean.selected = false;
         }
-        recordAdapter.isSelectMode = false;
+        recordAdapter.selectMode = false;
         recordAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (isEdit) {
-            // Each tap flips isSelected and adds or removes the path to match. This keeps listPath
+            // Each tap flips selected and adds or removes the path to match. This keeps listPath
             // free of duplicates.
-            if (recordAdapter.getItem(position).isSelected) {
-                recordAdapter.getItem(position).isSelected = false;
+            if (recordAdapter.getItem(position).selected) {
+                recordAdapter.getItem(position).selected = false;
                 listPath.remove(recordAdapter.getItem(position).getPath());
             } else {
-                recordAdapter.getItem(position).isSelected = true;
+                recordAdapter.getItem(position).selected = true;
                 listPath.add(recordAdapter.getItem(position).getPath());
             }
             recordAdapter.notifyItemChanged(position);
             isAllSel();
         } else {
             // The path is set on the static field before the player starts.
-            PlayActivity.videoPlayUrl = recordAdapter.getItem(position).getPath();
-            startActivity(PlayActivity.class);
+            VideoDetailActivity.videoPreviewUrl = recordAdapter.getItem(position).getPath();
+            startActivity(VideoDetailActivity.class);
         }
     }
 

@@ -169,7 +169,7 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
             @Override
             public void accept(Object o) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
                 cancelEdit();
             }
         });
@@ -216,8 +216,8 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
         } else {
             // The path is passed through a static field, so it must be set before the activity
             // starts.
-            PlayActivity.videoPlayUrl = recordAdapter.getItem(position).getPath();
-            startActivity(PlayActivity.class);
+            VideoDetailActivity.videoPreviewUrl = recordAdapter.getItem(position).getPath();
+            startActivity(VideoDetailActivity.class);
         }
     }
 

@@ -108,7 +108,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             @Override
             public void onFailure(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.extract);
+                ToastUtils.showShort(R.string.extract);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 
@@ -143,7 +143,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Positions at 1 ms, the same spot playback rewinds to on completion.
         mDataBinding.videoView.seekTo(1);

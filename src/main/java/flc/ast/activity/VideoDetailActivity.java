@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.shuyu.gsyvideoplayer.listener.f;
-import com.shuyu.gsyvideoplayer.utils.g;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import flc.ast.BaseAc;
@@ -16,7 +16,7 @@ import yzmy.spjj.gszxe.R;
  * Plays videoPreviewUrl titled videoPlayTitle. It receives the player's callbacks because it
  * registers itself as the listener, and only play errors are acted on.
  */
-public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> implements f {
+public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> implements VideoAllCallBack {
 
     /**
      * Both statics must be set before this screen starts, because initView reads them right away.
@@ -29,7 +29,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
     /**
      * Built with this activity and the player, and driven by the fullscreen button.
      */
-    public g orientationUtils;
+    public OrientationUtils orientationUtils;
 
     @Override
     public int onCreate() {
@@ -40,18 +40,18 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
     public void initView() {
         getStartEvent1(mDataBinding.container);
         videoPlayer = mDataBinding.videoPlayer;
-        videoPlayer.y(videoPreviewUrl, true, null, videoPlayTitle);
+        videoPlayer.setUp(videoPreviewUrl, true, null, videoPlayTitle);
         //增加title
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         //设置返回键
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         //设置旋转
-        orientationUtils = new g(this, videoPlayer, null);
+        orientationUtils = new OrientationUtils(this, videoPlayer, null);
 
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.c();
+                orientationUtils.resolveByClick();
             }
         });
         videoPlayer.setIsTouchWiget(true);
@@ -63,7 +63,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
                 onBackPressed();
             }
         });
-        videoPlayer.C();
+        videoPlayer.startPlayLogic();
 
 
         //增加监听，就可以去重载这个界面对应的一些事件
@@ -169,7 +169,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
     @Override
     public void onPlayError(String url, Object... objects) {
         // Errors show only a toast, and the screen stays open.
-        ToastUtils.d(R.string.error);
+        ToastUtils.showShort(R.string.error);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             @Override
             public void onFailure(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.conv_def);
+                ToastUtils.showShort(R.string.conv_def);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                         // The emitted path is not used; it only signals that the background work
                         // finished.
                         dismissDialog();
-                        ToastUtils.b(R.string.save_to_format_record);
+                        ToastUtils.showShort(R.string.save_to_format_record);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.f6;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.MyFormatRecordBean;
 
@@ -32,7 +32,7 @@ public class FormatRecordAdapter extends StkProviderMultiAdapter<MyFormatRecordB
         addItemProvider(new FormatRecordItemProvider());
     }
 
-    public class FormatRecordItemProvider extends f6 {
+    public class FormatRecordItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
