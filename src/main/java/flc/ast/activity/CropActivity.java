@@ -114,7 +114,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
                     public void onFailure(String s) {
                         // This override closes the progress dialog and shows crop_def.
                         dismissDialog();
-                        ToastUtils.b(R.string.crop_def);
+                        ToastUtils.showShort(R.string.crop_def);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
                             @Override
                             public void accept(String result) {
                                 dismissDialog();
-                                ToastUtils.b(R.string.save_suc);
+                                ToastUtils.showShort(R.string.save_suc);
                                 startActivity(HomeActivity.class);
                             }
                         });
@@ -150,7 +150,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         // Created first because startTime and the completion listener both use mHandler.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

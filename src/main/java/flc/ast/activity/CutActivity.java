@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.bd;
+import com.banshengyanyu.bottomtrackviewlib.interfaces.OnClipVideoSliderListener;
 import com.stark.ve.core.IVideoEditor;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.VideoEditorHolder;
@@ -27,10 +27,10 @@ import stark.common.basic.utils.TimeUtil;
 import yzmy.spjj.gszxe.R;
 
 /**
- * Trim screen. The activity implements bd to receive slider changes from clipTrackView and saves
- * the span between the two clip sliders.
+ * Trim screen. The activity implements OnClipVideoSliderListener to receive slider changes from
+ * clipTrackView and saves the span between the two clip sliders.
  */
-public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
+public class CutActivity extends BaseAc<ActivityCutBinding> implements OnClipVideoSliderListener {
 
     /**
      * Must be set before this activity starts. When it is empty, initData returns before the
@@ -54,7 +54,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
     private void saveVideo() {
         // Refuses to save until at least one slider callback has stored a range.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
             return;
         }
         IVideoEditor processApi = VideoEditorHolder.editor;
@@ -62,7 +62,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
             @Override
             public void onFailure(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.cut_def);
+                ToastUtils.showShort(R.string.cut_def);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
                     @Override
                     public void accept(String result) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -94,7 +94,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
         // Created first because startTime and the completion listener both use mHandler.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -135,7 +135,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements bd {
         mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
         // Depends on setPlayer having already set videoLength. The track opens spanning the whole
         // clip, from 0 to videoLength.
-        mDataBinding.clipTrackView.a(videoPath, videoLength, true, 0L, videoLength, 1.0f);
+        mDataBinding.clipTrackView.setClipVideo(videoPath, videoLength, true, 0L, videoLength, 1.0f);
         // Registered last, after the track is loaded with its full range.
         mDataBinding.clipTrackView.setClipVideoListener(this);
     }

@@ -146,7 +146,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.i.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.i.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.j.setVideoPath(videoPath); //设置资源视频地址
         mDataBinding.j.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
@@ -191,6 +191,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
                 PlaybackParams params = mp.getPlaybackParams();
                 params.setSpeed(speed); //设置变速播放的倍率
                 mp.setPlaybackParams(params);
+                mDataBinding.j.start();
                 mDataBinding.c.setImageResource(R.drawable.icon_zt);
                 startTime();
             }
@@ -233,7 +234,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -251,7 +252,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
             public void onFailure(String errorMessage) {
                 // Closes the progress dialog so it does not stay open after a failure.
                 dismissDialog();
-                ToastUtils.b(R.string.speed_def);
+                ToastUtils.showShort(R.string.speed_def);
             }
         });
     }

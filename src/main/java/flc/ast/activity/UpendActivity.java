@@ -145,7 +145,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                     @Override
                     public void accept(String outPath) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -181,7 +181,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
             @Override
             public void onFailure(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.upend_def);
+                ToastUtils.showShort(R.string.upend_def);
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.f6;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.MyCutBean;
 
@@ -25,7 +25,7 @@ public class CutAdapter extends StkProviderMultiAdapter<MyCutBean> {
         addItemProvider(new CutItemProvider());
     }
 
-    public class CutItemProvider extends f6 {
+    public class CutItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

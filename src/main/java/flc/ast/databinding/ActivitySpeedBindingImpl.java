@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.utils.MyFullScreen;
+import stark.common.basic.view.container.StkLinearLayout;
+
+import yzmy.spjj.gszxe.R;
+
+public class ActivitySpeedBindingImpl extends ActivitySpeedBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivSpeedBack, 1);
+    sViewsWithIds.put(R.id.ivSpeedSave, 2);
+    sViewsWithIds.put(R.id.ivVideoPlay, 3);
+    sViewsWithIds.put(R.id.tvSpeed05, 4);
+    sViewsWithIds.put(R.id.tvSpeed075, 5);
+    sViewsWithIds.put(R.id.tvSpeed1, 6);
+    sViewsWithIds.put(R.id.tvSpeed15, 7);
+    sViewsWithIds.put(R.id.tvSpeed2, 8);
+    sViewsWithIds.put(R.id.tvVideoTime, 9);
+    sViewsWithIds.put(R.id.videoView, 10);
+  }
+
+  public ActivitySpeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+  private ActivitySpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (MyFullScreen) bindings[10]
+        );
+    ((StkLinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}
