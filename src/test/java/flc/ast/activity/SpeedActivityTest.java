@@ -1,0 +1,23 @@
+package flc.ast.activity;
+
+import static flc.ast.activity.VideoToolClips.*;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeedActivityTest {
+
+    @Test
+    public void savesAtTheChosenSpeed() throws Exception {
+        SpeedActivity.videoPath = testsrc();
+        SpeedActivity activity = Robolectric.setupActivity(SpeedActivity.class);
+        activity.mDataBinding.h.performClick();
+        activity.mDataBinding.b.performClick();
+        double seconds = duration(savedCopy(activity));
+        assertTrue(String.valueOf(seconds), seconds > 0.95 && seconds < 1.15);
+    }
+}
