@@ -189,7 +189,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
             // If nothing is chosen, show a toast and stay on this screen.
             if (selectVideoBeans == null || selectVideoBeans.size() == 0)
             {
-                ToastUtils.d(R.string.choose_album);
+                ToastUtils.showShort(R.string.choose_album);
                 return;
             }
             // Most modes pass the first chosen path through the destination's static field and
@@ -222,8 +222,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                     startActivityForResult(new Intent(mContext, VideoCharacterActivity.class), 100);
                     break;
                 case 4:
-                    VideoSpeedActivity.sVideoPath = selectVideoBeans.get(0).path;
-                    startActivityForResult(new Intent(mContext, VideoSpeedActivity.class), 100);
+                    SpeedActivity.videoPath = selectVideoBeans.get(0).path;
+                    startActivityForResult(new Intent(mContext, SpeedActivity.class), 100);
                     break;
                 case 5:
                     VideoFilterActivity.sVideoPath = selectVideoBeans.get(0).path;
@@ -277,7 +277,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                     // The long-image and free-puzzle modes need at least two pictures.
                     if (selectVideoBeans.size() < 2)
                     {
-                        ToastUtils.d(R.string.two);
+                        ToastUtils.showShort(R.string.two);
                         return;
                     }
                     ArrayList<String> beforeMergePaths16 = new ArrayList<>();
@@ -293,7 +293,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                 case 17:
                     if (selectVideoBeans.size() < 2)
                     {
-                        ToastUtils.d(R.string.two);
+                        ToastUtils.showShort(R.string.two);
                         return;
                     }
                     ArrayList<String> beforeMergePaths17 = new ArrayList<>();
@@ -307,7 +307,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                 case 18:
                     if (selectVideoBeans.size() < 2)
                     {
-                        ToastUtils.d(R.string.two);
+                        ToastUtils.showShort(R.string.two);
                         return;
                     }
                     ArrayList<String> beforeMergePaths18 = new ArrayList<>();
