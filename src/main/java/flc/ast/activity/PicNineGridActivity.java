@@ -145,13 +145,17 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                         mgh = mgh.inverseMatrix();
                         Matrix inverseMatrix = new Matrix();
                         inverseMatrix.setValues(mgh.getValues());
+                        // The shown picture may be scaled from the file (Glide fits it to the
+                        // view), so the frame goes on from the shown picture's to the file's pixels.
+                        Bitmap source = ImageUtils.getBitmap(sPhotoPath);
+                        inverseMatrix.postScale((float) source.getWidth() / mDataBinding.ivImage.getDrawable().getIntrinsicWidth(), (float) source.getHeight() / mDataBinding.ivImage.getDrawable().getIntrinsicHeight());
                         // mapRect rewrites cut_rect in place with the matrix built from mgh's
                         // values.
                         inverseMatrix.mapRect(cut_rect);
                         // The float edges are truncated, e.g. left 12.7 becomes 12. The mapped
                         // rectangle must lie inside the bitmap decoded from sPhotoPath, or
                         // createBitmap throws.
-                        emitter.onNext(Bitmap.createBitmap(ImageUtils.getBitmap(sPhotoPath), (int) cut_rect.left, (int) cut_rect.top, (int) cut_rect.width(), (int) cut_rect.height()));
+                        emitter.onNext(Bitmap.createBitmap(source, (int) cut_rect.left, (int) cut_rect.top, (int) cut_rect.width(), (int) cut_rect.height()));
                     }
 
                     @Override

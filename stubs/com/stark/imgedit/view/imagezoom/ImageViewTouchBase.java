@@ -72,10 +72,10 @@ public class ImageViewTouchBase extends ImageView {
         return mDisplayMatrix;
     }
 
-    /** The picture's bounds in view coordinates. */
+    /** The picture's bounds in view coordinates; empty while there is no picture. */
     public RectF getBitmapRect() {
         Drawable drawable = getDrawable();
-        if (drawable == null) return null;
+        if (drawable == null) return new RectF();
         RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         getImageViewMatrix().mapRect(rect);
         return rect;
