@@ -26,10 +26,15 @@ import flc.ast.fragment.PicFragment;
 /** The picture tab's way in: the home screen, the picker over the shared folders, the next screen. */
 final class PicTab {
 
-    /** Empties the folders, grants the picker's permissions and opens the home screen on the picture tab. */
-    static PicFragment home() {
+    /** Empties the folders and grants the picker's permissions. */
+    static void prepare() {
         Clips.clean();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** prepare(), then the home screen's picture tab. */
+    static PicFragment home() {
+        prepare();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof PicFragment) return (PicFragment) f;
@@ -46,6 +51,17 @@ final class PicTab {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        file.setLastModified(modified);
+        return file.getPath();
+    }
+
+    /** A 2 s test clip of this size with sound in the shared Movies folder; a later modified time lists it earlier. */
+    static String clip(String name, String size, long modified) throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
+        file.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=10",
+                "-f", "lavfi", "-i", "sine", "-t", "2", "-pix_fmt", "yuv420p", file.getPath()).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg");
         file.setLastModified(modified);
         return file.getPath();
     }
