@@ -17,6 +17,6 @@ public class BgFailureTask implements Runnable {
     @Override
     public void run() {
         this.listener.activity.dismissDialog();
-        ToastUtils.b(R.string.set_bg_def);
+        ToastUtils.showShort(R.string.set_bg_def);
     }
 }

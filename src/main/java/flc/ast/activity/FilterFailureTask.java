@@ -20,6 +20,6 @@ public class FilterFailureTask implements Runnable {
     public void run() {
         this.listener.activity.dismissDialog();
         ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).p.setEnabled(true);
-        ToastUtils.b(R.string.set_filter_def);
+        ToastUtils.showShort(R.string.set_filter_def);
     }
 }

@@ -108,7 +108,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.f.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.g.setVideoPath(videoPath); //设置资源视频地址
         mDataBinding.g.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
@@ -162,7 +162,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
                 startActivity(HomeActivity.class);
             }
         });

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.huawei.hms.videoeditor.ui.p.t10;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoCreateBinding;
 
@@ -53,7 +53,7 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        Bitmap bitmap = t10.d(((ActivityVideoCreateBinding) this.activity.mDataBinding).r);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoCreateBinding) this.activity.mDataBinding).r);
         // imagePath is a field because accept reads it after this background step has finished.
         this.imagePath = FileUtil.generateFilePath("/myTemp", ".png");
         emitter.onNext(save(this.imagePath, bitmap, Bitmap.CompressFormat.PNG));
@@ -75,7 +75,7 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
      */
     private boolean save(File file, Bitmap bitmap, Bitmap.CompressFormat format) {
         // An empty bitmap and a recycled bitmap are both rejected before any file is touched.
-        if (t10.c(bitmap)) {
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
             Log.e("ImageUtils", "bitmap is empty.");
             return false;
         }

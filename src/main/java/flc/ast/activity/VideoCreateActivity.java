@@ -174,7 +174,9 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
         // same "#2D2D2D".
         mDataBinding.r.setTextColor(Color.parseColor(list1.get(0).getColor()));
 
-        bgAdapter.setList(list1);
+        List<MyColorBean> list2 = new ArrayList<>();
+        for (MyColorBean bean : list1) list2.add(new MyColorBean(bean.getColor(), false));
+        bgAdapter.setList(list2);
     }
 
     @Override
@@ -218,7 +220,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                         // Applying text needs non-empty text. The help box is hidden, and the
                         // capture in TextOverlayCallback runs 500 ms later.
                         if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
-                            ToastUtils.b(R.string.please_input_text);
+                            ToastUtils.showShort(R.string.please_input_text);
                             return;
                         }
                         mDataBinding.r.setShowHelpBox(false);
@@ -233,7 +235,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                     case 2:
                         // "#00000000" is the value cancel sets, so it counts as no colour chosen.
                         if (TextUtils.isEmpty(bgColor) || bgColor.equals("#00000000")) {
-                            ToastUtils.b(R.string.please_sel_bg_color);
+                            ToastUtils.showShort(R.string.please_sel_bg_color);
                             return;
                         }
                         bgVideo();
@@ -277,7 +279,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
             case R.id.ivTextShow:
                 String text = mDataBinding.a.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.r.setText(text);
@@ -319,7 +321,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.s.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.s.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.t.setVideoPath(videoPath);
         mDataBinding.t.seekTo(1);
         mDataBinding.t.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -355,7 +357,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_create_record);
+                ToastUtils.showShort(R.string.save_to_create_record);
                 startActivity(HomeActivity.class);
             }
 

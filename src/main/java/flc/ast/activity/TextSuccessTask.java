@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivityVideoCreateBinding;
+
+/**
+ * Commits the text result. The text is now in the video, so the sticker is hidden; setPlayer makes
+ * the result the new oldPath and editing ends.
+ */
+public class TextSuccessTask implements Runnable {
+    public final TextEditorListener listener;
+
+    public TextSuccessTask(TextEditorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        VideoCreateActivity activity = this.listener.callback.activity;
+        activity.dismissDialog();
+        VideoCreateActivity.videoPath = this.listener.path;
+        ((ActivityVideoCreateBinding) activity.mDataBinding).r.setVisibility(View.GONE);
+        ((ActivityVideoCreateBinding) activity.mDataBinding).r.setShowHelpBox(true);
+        activity.setPlayer();
+        activity.isEdit = false;
+        ((ActivityVideoCreateBinding) activity.mDataBinding).g.setVisibility(View.INVISIBLE);
+        ((ActivityVideoCreateBinding) activity.mDataBinding).i.setVisibility(View.INVISIBLE);
+    }
+}
