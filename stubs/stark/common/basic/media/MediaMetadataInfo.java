@@ -23,8 +23,8 @@ public class MediaMetadataInfo {
         return height;
     }
 
-    public long getBitrate() {
-        return bitrate;
+    public int getBitrate() {
+        return (int) bitrate;
     }
 
     public long getDuration() {

@@ -14,7 +14,6 @@ import com.stark.ve.core.IVideoEditor;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.epeditor.EpVideoEditor;
-import com.huawei.hms.videoeditor.ui.p.wr0;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -108,7 +107,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             return;
         }
         Glide.with(this).load(videoPath).into(mDataBinding.i);
-        wr0.a(videoPath, mDataBinding.t);
+        mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
         // Pads to four entries so get(1) to get(3) in the handlers never go out of range.
         listPath.add(videoPath);
         listPath.add("");
@@ -157,36 +156,36 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 // Swapping only happens when the next slot is filled, so an exchange can never
                 // move a clip past an empty slot.
                 if (TextUtils.isEmpty(listPath.get(1))) {
-                    ToastUtils.b(R.string.split_tip2);
+                    ToastUtils.showShort(R.string.split_tip2);
                     return;
                 }
                 Collections.swap(listPath, 0, 1);
                 Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
                 Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                wr0.a(listPath.get(0), mDataBinding.t);
-                wr0.a(listPath.get(1), mDataBinding.u);
+                mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
                 break;
             case R.id.ivSplitExchange2:
                 if (TextUtils.isEmpty(listPath.get(2))) {
-                    ToastUtils.b(R.string.split_tip3);
+                    ToastUtils.showShort(R.string.split_tip3);
                     return;
                 }
                 Collections.swap(listPath, 1, 2);
                 Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
                 Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                wr0.a(listPath.get(1), mDataBinding.u);
-                wr0.a(listPath.get(2), mDataBinding.v);
+                mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
                 break;
             case R.id.ivSplitExchange3:
                 if (TextUtils.isEmpty(listPath.get(3))) {
-                    ToastUtils.b(R.string.split_tip4);
+                    ToastUtils.showShort(R.string.split_tip4);
                     return;
                 }
                 Collections.swap(listPath, 2, 3);
                 Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
                 Glide.with(this).load(listPath.get(3)).into(mDataBinding.l);
-                wr0.a(listPath.get(2), mDataBinding.v);
-                wr0.a(listPath.get(3), mDataBinding.w);
+                mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
+                mDataBinding.w.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(3))));
                 break;
             case R.id.ivSplitDelete1:
                 // shift the remaining clips forward and clear the last filled slot
@@ -199,9 +198,9 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
                     Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
                     Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                    wr0.a(listPath.get(0), mDataBinding.t);
-                    wr0.a(listPath.get(1), mDataBinding.u);
-                    wr0.a(listPath.get(2), mDataBinding.v);
+                    mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                    mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
                     listPath.set(3, "");
                     mDataBinding.s.setVisibility(View.VISIBLE);
                     mDataBinding.l.setVisibility(View.GONE);
@@ -215,8 +214,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     listPath.set(2, "");
                     Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
                     Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                    wr0.a(listPath.get(0), mDataBinding.t);
-                    wr0.a(listPath.get(1), mDataBinding.u);
+                    mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
                     mDataBinding.r.setVisibility(View.VISIBLE);
                     // Hides slot 2's views and shows its add button. Slot 3's views are reset too,
                     // because it was already empty.
@@ -235,7 +234,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     Collections.swap(listPath, 0, 1);
                     listPath.set(1, "");
                     Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
-                    wr0.a(listPath.get(0), mDataBinding.t);
+                    mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
                     mDataBinding.q.setVisibility(View.VISIBLE);
                     mDataBinding.j.setVisibility(View.GONE);
                     mDataBinding.c.setVisibility(View.GONE);
@@ -249,7 +248,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     return;
                 }
                 // With only slot 0 filled nothing is removed, so at least one clip always stays.
-                ToastUtils.b(R.string.split_tip1);
+                ToastUtils.showShort(R.string.split_tip1);
                 break;
             case R.id.ivSplitDelete2:
                 if (!TextUtils.isEmpty(listPath.get(3))) {
@@ -260,8 +259,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     listPath.set(3, "");
                     Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
                     Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                    wr0.a(listPath.get(1), mDataBinding.u);
-                    wr0.a(listPath.get(2), mDataBinding.v);
+                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                    mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
                     mDataBinding.s.setVisibility(View.VISIBLE);
                     mDataBinding.l.setVisibility(View.GONE);
                     mDataBinding.e.setVisibility(View.GONE);
@@ -272,7 +271,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     Collections.swap(listPath, 1, 2);
                     listPath.set(2, "");
                     Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                    wr0.a(listPath.get(1), mDataBinding.u);
+                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
                     mDataBinding.r.setVisibility(View.VISIBLE);
                     mDataBinding.k.setVisibility(View.GONE);
                     mDataBinding.d.setVisibility(View.GONE);
@@ -304,7 +303,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     Collections.swap(listPath, 2, 3);
                     listPath.set(3, "");
                     Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                    wr0.a(listPath.get(2), mDataBinding.v);
+                    mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
                     mDataBinding.s.setVisibility(View.VISIBLE);
                     mDataBinding.l.setVisibility(View.GONE);
                     mDataBinding.e.setVisibility(View.GONE);
@@ -349,10 +348,11 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             String path = data.getStringExtra("VIDEO_PATH");
             if (requestCode == 1001) {
                 Glide.with(this).load(path).into(mDataBinding.i);
+                mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(0, path);
             } else if (requestCode == 1002) {
                 Glide.with(this).load(path).into(mDataBinding.j);
-                wr0.a(path, mDataBinding.u);
+                mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(1, path);
                 mDataBinding.g.setVisibility(View.VISIBLE);
                 mDataBinding.q.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 mDataBinding.o.setVisibility(View.VISIBLE);
             } else if (requestCode == 1003) {
                 Glide.with(this).load(path).into(mDataBinding.k);
-                wr0.a(path, mDataBinding.v);
+                mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(2, path);
                 mDataBinding.h.setVisibility(View.VISIBLE);
                 mDataBinding.r.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 mDataBinding.p.setVisibility(View.VISIBLE);
             } else if (requestCode == 1004) {
                 Glide.with(this).load(path).into(mDataBinding.l);
-                wr0.a(path, mDataBinding.w);
+                mDataBinding.w.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(3, path);
                 mDataBinding.s.setVisibility(View.GONE);
                 mDataBinding.l.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         // Needs two or more filled slots. They are passed in slot order, so the order set with the
         // exchange buttons is the order handed to h.
         if (listVideo.size() < 2) {
-            ToastUtils.b(R.string.split_tip5);
+            ToastUtils.showShort(R.string.split_tip5);
             return;
         }
         IVideoEditor editor = VideoEditorHolder.editor;
@@ -427,7 +427,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -436,7 +436,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             @Override
             public void onFailure(String code) {
                 dismissDialog();
-                ToastUtils.b(R.string.split_def);
+                ToastUtils.showShort(R.string.split_def);
             }
         });
     }
@@ -457,7 +457,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         // created.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(listVideo.get(0));
-        mDataBinding.x.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.y.setVideoPath(listVideo.get(0));
         // Seeks 1 ms in so the view has a frame to show. The same call at completion leaves the
         // last clip parked on its opening frame.
@@ -473,7 +473,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 // the timer are reset instead.
                 if (playNum < listVideo.size()) {
                     videoLength = MediaUtil.getDuration(listVideo.get(playNum));
-                    mDataBinding.x.setText(new StringBuilder("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.y.setVideoPath(listVideo.get(playNum));
                     mDataBinding.y.seekTo(1);
                     mDataBinding.y.start();

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
@@ -72,8 +72,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                String timeText = m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" +
-                    m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss");
+                String timeText = TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" +
+                    TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss");
                 mDataBinding.tvCurrentTime.setText(timeText);
                 mDataBinding.sbVideo.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -96,7 +96,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     private void updateCompressFileSize() {
         float videoSize = mVideoSize;
         long estimateSize = (long) (videoSize * mResolutionScale * mBitrateScale);
-        String fileSizeStr = k.a(estimateSize, 2);
+        String fileSizeStr = ConvertUtils.byte2FitMemorySize(estimateSize, 2);
         mDataBinding.tvCompressSize.setText(getString(R.string.filesize) + fileSizeStr);
     }
 
@@ -108,7 +108,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             @Override
             public void doBackground(ObservableEmitter<MediaMetadataInfo> emitter) {
                 MediaMetadataInfo mediaMetadataInfo = MediaUtil.getMediaMetadataInfo(sVideoPath);
-                mVideoSize = s.m(sVideoPath);
+                mVideoSize = FileUtils.getFileLength(sVideoPath);
                 emitter.onNext(mediaMetadataInfo);
             }
 
@@ -124,7 +124,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                     mDataBinding.tvOriResolution.setText(getString(R.string.resolution) + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
                     mDataBinding.tvCompressResolution.setText(getString(R.string.resolution) + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
                 }
-                String fileSizeStr = k.a(mVideoSize, 2);
+                String fileSizeStr = ConvertUtils.byte2FitMemorySize(mVideoSize, 2);
                 mDataBinding.tvOriSize.setText(getString(R.string.filesize) + fileSizeStr);
                 mDataBinding.tvCompressSize.setText(getString(R.string.filesize) + fileSizeStr);
             }
@@ -204,15 +204,15 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
         // Created here, so the ticker must not be started before initView runs.
         mHandler = new Handler();
-        mDataBinding.tvCurrentTime.setText("00:00" + "/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvCurrentTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
         mDataBinding.videoView.setVideoPath(sVideoPath);
         // Playback is parked at 1 ms here, after completion and on resume.
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                String timeText = m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" +
-                    m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss");
+                String timeText = TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" +
+                    TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss");
                 mDataBinding.tvCurrentTime.setText(timeText);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabf);
                 mediaPlayer.seekTo(1);
@@ -247,7 +247,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks only on release, not while dragging.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                String s = m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                String s = TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.tvCurrentTime.setText(s);
             }
         });
@@ -285,7 +285,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                     String targetPath = FileUtil.generateFilePath("/Product", getString(R.string.video));
                     FileP2pUtil.copyToPrivate(savedVideoUri, targetPath);
 
-                    ToastUtils.d(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                     setResult(RESULT_OK);
                     onBackPressed();
                 }
@@ -300,7 +300,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 @Override
                 public void onFailure(String errMsg) {
                     dismissDialog();
-                    ToastUtils.e(getString(R.string.ve_compress_fail_tip));
+                    ToastUtils.showShort(getString(R.string.ve_compress_fail_tip));
                 }
             });
         } else if (id == R.id.ivPlay) {

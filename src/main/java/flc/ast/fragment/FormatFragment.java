@@ -14,12 +14,12 @@ import yzmy.spjj.gszxe.R;
 public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5Layout);
         mDataBinding.ivFormatRecord.setOnClickListener(this);
         mDataBinding.ivFormatStart.setOnClickListener(this);
         mDataBinding.llFormatAvi.setOnClickListener(this);
         mDataBinding.llVideoCompress.setOnClickListener(this);
-        mDataBinding.llGIFCreate.setOnClickListener(this);
+        mDataBinding.llGifCreate.setOnClickListener(this);
         mDataBinding.llMusicExtract.setOnClickListener(this);
     }
 
