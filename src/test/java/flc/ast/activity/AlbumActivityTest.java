@@ -35,6 +35,7 @@ public class AlbumActivityTest {
         // mode, editor, the path it was given
         Object[][] cases = {
                 {4, SpeedActivity.class, (Supplier<String>) () -> SpeedActivity.videoPath},
+                {8, VideoCompressActivity.class, (Supplier<String>) () -> VideoCompressActivity.sVideoPath},
                 {2, VideoMergeActivity.class, (Supplier<String>) () -> VideoMergeActivity.sVideoPath},
                 {10, PicStickerActivity.class, (Supplier<String>) () -> PicStickerActivity.sPicPath},
                 {11, PicBackgroundActivity.class, (Supplier<String>) () -> PicBackgroundActivity.sPicPath},
