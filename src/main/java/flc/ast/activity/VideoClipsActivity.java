@@ -31,7 +31,7 @@ import yzmy.spjj.gszxe.R;
  * from sVideoPath. The static sVideoPath must be set before launch.
  */
 public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding>
-        implements com.banshengyanyu.bottomtrackviewlib.interfaces.a {
+        implements com.banshengyanyu.bottomtrackviewlib.interfaces.OnClipVideoSliderListener {
 
     public static String sVideoPath;
     private Handler mHandler;
@@ -146,7 +146,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding>
         mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
         mDataBinding.clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#EFEFEF"));
         // The track is loaded with the full duration and a range from 0 to that same duration.
-        mDataBinding.clipTrackView.a(sVideoPath
+        mDataBinding.clipTrackView.setClipVideo(sVideoPath
                 , MediaUtil.getDuration(sVideoPath)
                 , true
                 , 0, MediaUtil.getDuration(sVideoPath)

@@ -18,7 +18,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
   @NonNull
-  public final ScrollClipVideoTrackView bottomTrackView;
+  public final ScrollClipVideoTrackView clipTrackView;
 
   @NonNull
   public final ImageView ivBack;
@@ -30,34 +30,34 @@ public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
   public final ImageView ivPlay;
 
   @NonNull
-  public final StkRelativeLayout rlContainer;
+  public final StkRelativeLayout container;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar sbProgress;
 
   @NonNull
-  public final TextView tvDuration;
+  public final TextView tvTime;
 
   @NonNull
-  public final VideoView videoViewTailor;
+  public final VideoView videoView;
 
   /**
-   * The subclass passes eight views in this order, from bottomTrackView to videoViewTailor.
+   * The subclass passes eight views in this order, from clipTrackView to videoView.
    * ivBack, ivConfirm and ivPlay share a type, so swapping them compiles but binds the wrong
    * views.
    */
   public ActivityVideoClipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollClipVideoTrackView bottomTrackView, ImageView ivBack, ImageView ivConfirm,
-      ImageView ivPlay, StkRelativeLayout rlContainer, SeekBar sbSize, TextView tvDuration,
-      VideoView videoViewTailor) {
+      ScrollClipVideoTrackView clipTrackView, ImageView ivBack, ImageView ivConfirm,
+      ImageView ivPlay, StkRelativeLayout container, SeekBar sbProgress, TextView tvTime,
+      VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomTrackView = bottomTrackView;
+    this.clipTrackView = clipTrackView;
     this.ivBack = ivBack;
     this.ivConfirm = ivConfirm;
     this.ivPlay = ivPlay;
-    this.rlContainer = rlContainer;
-    this.sbSize = sbSize;
-    this.tvDuration = tvDuration;
-    this.videoViewTailor = videoViewTailor;
+    this.container = container;
+    this.sbProgress = sbProgress;
+    this.tvTime = tvTime;
+    this.videoView = videoView;
   }
 }
