@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.s;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
@@ -41,7 +41,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             if (mDataBinding.videoView.isPlaying()) {
                 // The total is read from sVideoPath, so it follows whichever file is loaded after
                 // a rotation or recover.
-                mDataBinding.tvDuration.setText(m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             // Keeps rescheduling until stopTime removes it. A second startTime without stopTime
@@ -68,7 +68,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         });
 
         mHandler = new Handler();
-        mDataBinding.tvDuration.setText("00:00/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvDuration.setText("00:00/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
         //设置视频源
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
@@ -76,7 +76,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvDuration.setText(m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabf);
                 // Rewinds to 1 ms so the next play starts at the beginning.
                 mp.seekTo(1);
@@ -107,7 +107,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // Progress is in milliseconds, since the max is the duration set in onPrepared.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
                 // the total duration is embedded in the pattern as literal text
-                mDataBinding.tvDuration.setText(m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss")));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss")));
             }
         });
 
@@ -133,8 +133,8 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             // A second copy of the saved file goes to a new generated .mp4 path under /Product.
             String copyPath = FileUtil.generateFilePath("/Product", ".mp4");
             FileP2pUtil.copyToPrivate(saveVideoUri, copyPath);
-            s.e(sVideoPath);
-            ToastUtils.e(getString(R.string.save_success));
+            if (!sVideoPath.equals(mVideoPath)) FileUtils.delete(sVideoPath);
+            ToastUtils.showShort(getString(R.string.save_success));
             setResult(RESULT_OK);
             onBackPressed();
         } else if (id == R.id.ivRecover) {
@@ -194,7 +194,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             @Override
             public void onFailure(String msg) {
                 // The dialog is closed on failure too, and sVideoPath keeps its previous value.
-                ToastUtils.d(R.string.rotate_failure);
+                ToastUtils.showShort(R.string.rotate_failure);
                 dismissDialog();
             }
         });

@@ -19,8 +19,12 @@ import java.util.function.BooleanSupplier;
 /** Test clips made with ffmpeg, facts read with ffprobe, and the saved copies of the video editors. */
 final class VideoClips {
 
-    /** A 2 s, 160x120 clip at 10 fps with a sine tone; a red square on the left half when marked. */
+    /**
+     * A 2 s, 160x120 clip at 10 fps with a sine tone; a red square at 10,40 (40x40) when marked. The
+     * saved copies of earlier tests are removed first.
+     */
     static String make(boolean marked) throws Exception {
+        for (File f : saved()) f.delete();
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "in" + System.nanoTime() + ".mp4");
         String graph = marked ? "drawbox=x=10:y=40:w=40:h=40:color=red:t=fill" : "null";
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
@@ -34,11 +38,10 @@ final class VideoClips {
                 "stream=width,height:format=duration", "-of", "default=noprint_wrappers=1", path);
     }
 
-    /** The mean of one colour channel (r, g or b) of the frame at 1 s inside x,y,w,h. */
-    static double mean(String path, char channel, int x, int y, int w, int h) throws Exception {
-        String out = run("ffmpeg", "-v", "error", "-ss", "1", "-i", path, "-frames:v", "1", "-vf",
-                "crop=" + w + ":" + h + ":" + x + ":" + y + ",format=rgb24,extractplanes=" + channel
-                        + ",signalstats,metadata=print:key=lavfi.signalstats.YAVG", "-f", "null", "-");
+    /** The mean red (0-255) of the 20x20 square at x,y of the frame at 1 s. */
+    static double red(String path, int x, int y) throws Exception {
+        String out = run("ffmpeg", "-v", "error", "-ss", "1", "-i", path, "-frames:v", "1", "-vf", "crop=20:20:" + x + ":" + y
+                + ",format=rgb24,extractplanes=r,signalstats,metadata=print:key=lavfi.signalstats.YAVG:file=-", "-f", "null", "-");
         return Double.parseDouble(out.substring(out.lastIndexOf('=') + 1).trim());
     }
 
