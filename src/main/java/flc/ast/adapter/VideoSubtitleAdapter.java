@@ -29,10 +29,10 @@ public class VideoSubtitleAdapter extends BaseDBRVAdapter<SubtitleItem, ItemVide
         if (helper.getAdapterPosition() == 0) {
             binding.ivColor.setBackgroundResource(R.drawable.shape_white_corners);
         } else {
-            GradientDrawable background = (GradientDrawable) binding.ivColor.getBackground();
+            GradientDrawable background = (GradientDrawable) binding.ivColor.getBackground().mutate();
             background.setColor(Color.parseColor(item.color));
         }
-        if (item.checked) {
+        if (item.select) {
             binding.ivColorSel.setVisibility(View.VISIBLE);
         } else {
             binding.ivColorSel.setVisibility(View.GONE);

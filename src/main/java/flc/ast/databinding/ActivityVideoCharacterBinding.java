@@ -22,7 +22,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoCharacterBinding extends ViewDataBinding {
   @NonNull
-  public final StkEditText etSubtitleContent;
+  public final StkEditText etContent;
 
   @NonNull
   public final ImageView ivBack;
@@ -37,19 +37,19 @@ public abstract class ActivityVideoCharacterBinding extends ViewDataBinding {
   public final ImageView ivPlay;
 
   @NonNull
-  public final StkRelativeLayout rlContainer;
+  public final StkRelativeLayout container;
 
   @NonNull
-  public final StkRecycleView rvFont;
+  public final StkRecycleView rvColor;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar sbProgress;
 
   @NonNull
-  public final TextView tvDuration;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextStickerView txtStickerView;
+  public final TextStickerView textStickerView;
 
   @NonNull
   public final VideoView videoView;
@@ -59,21 +59,21 @@ public abstract class ActivityVideoCharacterBinding extends ViewDataBinding {
    * order, and each is kept in a final field.
    */
   public ActivityVideoCharacterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, StkEditText etSubtitleContent, ImageView ivBack, ImageView ivConfirm,
-      StkTextView ivFontConfirm, ImageView ivPlay, StkRelativeLayout rlContainer,
-      StkRecycleView rvFont, SeekBar sbSize, TextView tvDuration, TextStickerView txtStickerView,
+      int _localFieldCount, StkEditText etContent, ImageView ivBack, ImageView ivConfirm,
+      StkTextView ivFontConfirm, ImageView ivPlay, StkRelativeLayout container,
+      StkRecycleView rvColor, SeekBar sbProgress, TextView tvTime, TextStickerView textStickerView,
       VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSubtitleContent = etSubtitleContent;
+    this.etContent = etContent;
     this.ivBack = ivBack;
     this.ivConfirm = ivConfirm;
     this.ivFontConfirm = ivFontConfirm;
     this.ivPlay = ivPlay;
-    this.rlContainer = rlContainer;
-    this.rvFont = rvFont;
-    this.sbSize = sbSize;
-    this.tvDuration = tvDuration;
-    this.txtStickerView = txtStickerView;
+    this.container = container;
+    this.rvColor = rvColor;
+    this.sbProgress = sbProgress;
+    this.tvTime = tvTime;
+    this.textStickerView = textStickerView;
     this.videoView = videoView;
   }
 }
