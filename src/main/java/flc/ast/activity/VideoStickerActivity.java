@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
@@ -19,10 +20,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.StickerLayer;
 
@@ -99,7 +99,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mDataBinding.rvSticker.setAdapter(mVideoStickerAdapter);
 
         mHandler = new Handler();
-        mDataBinding.tvDuration.setText("00:00/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvDuration.setText("00:00/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
 
         mDataBinding.videoView.setVideoPath(sVideoPath);
         // Seeking to 1 ms makes the view show the first frame instead of staying blank before
@@ -108,7 +108,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvDuration.setText(m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabf);
                 mp.seekTo(1);
                 stopTime();
@@ -139,8 +139,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvDuration.setText(m0.b(mDataBinding.videoView.getCurrentPosition(),
-                        "mm:ss/" + m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss")));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(),
+                        "mm:ss/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss")));
             }
         });
 
@@ -248,14 +248,14 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        s.e(imagePath);
+                        FileUtils.delete(imagePath);
                         mProgressDialog.dismiss();
                         // Saves the result to public storage first, then keeps a copy of that
                         // public file under /Product.
-                        String path = FileP2pUtil.copyPrivateVideoToPublic(mContext, addStickerPath);
+                        Uri path = FileP2pUtil.copyPrivateVideoToPublic(mContext, addStickerPath);
                         FileP2pUtil.copyToPrivate(path, FileUtil.generateFilePath("/Product", ".mp4"));
-                        ToastUtils.e(getString(R.string.save_success));
-                        s.g(s.i("/appPrivateAlbum"), new p());
+                        ToastUtils.showShort(getString(R.string.save_success));
+                        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/appPrivateAlbum"));
                         setResult(RESULT_OK);
                         onBackPressed();
                     }
@@ -268,7 +268,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     @Override
                     public void run() {
                         Toast.makeText(mContext, getString(R.string.sticker_fail), Toast.LENGTH_SHORT).show();
-                        dismissDialog();
+                        mProgressDialog.dismiss();
                     }
                 });
             }
@@ -312,8 +312,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvDuration.setText(m0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" +
-                        m0.b(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" +
+                        TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);

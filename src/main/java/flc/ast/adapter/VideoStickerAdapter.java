@@ -22,6 +22,6 @@ public class VideoStickerAdapter extends BaseDBRVAdapter<StickerItem, ItemVideoS
         ItemVideoStickerBinding binding = helper.getDataBinding();
         // Glide bound to the view follows its host's lifecycle, and into() replaces any earlier
         // load on a recycled view.
-        Glide.with(binding.image).load(item.path).into(binding.image);
+        Glide.with(binding.image).load(item.resId).into(binding.image);
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -87,28 +86,7 @@ public class VideoCharacterActivityTest {
         android.graphics.Paint paint = ReflectionHelpers.getField(activity.mDataBinding.textStickerView, "textPaint");
         assertEquals(Color.parseColor("#FFA1A1"), paint.getColor());
 
-        // the player tells the video's size once prepared
-        shadowOf(activity.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return 160;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 120;
-            }
-
-            @Override
-            public int getDuration() {
-                return 2000;
-            }
-
-            @Override
-            public int getCurrentPosition() {
-                return 0;
-            }
-        });
+        VideoClips.prepared(activity.mDataBinding.videoView, 160, 120);
         activity.mDataBinding.ivConfirm.performClick();
         VideoClips.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -3,8 +3,10 @@ package flc.ast.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.VideoView;
 
 import com.blankj.utilcode.util.PathUtils;
 
@@ -38,11 +40,38 @@ final class VideoClips {
                 "stream=width,height:format=duration", "-of", "default=noprint_wrappers=1", path);
     }
 
-    /** The mean red (0-255) of the 20x20 square at x,y of the frame at 1 s. */
-    static double red(String path, int x, int y) throws Exception {
-        String out = run("ffmpeg", "-v", "error", "-ss", "1", "-i", path, "-frames:v", "1", "-vf", "crop=20:20:" + x + ":" + y
-                + ",format=rgb24,extractplanes=r,signalstats,metadata=print:key=lavfi.signalstats.YAVG:file=-", "-f", "null", "-");
-        return Double.parseDouble(out.substring(out.lastIndexOf('=') + 1).trim());
+    /** The red, green and blue (0-255) of the pixel at x,y of the frame at 1 s. */
+    static int[] rgb(String path, int x, int y) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "1", "-i", path, "-frames:v", "1", "-vf",
+                "crop=1:1:" + x + ":" + y + ",format=rgb24", "-f", "rawvideo", "-").start();
+        byte[] pixel = process.getInputStream().readNBytes(3);
+        process.waitFor();
+        return new int[]{pixel[0] & 0xff, pixel[1] & 0xff, pixel[2] & 0xff};
+    }
+
+    /** Tells the screen's player listener that the video is prepared, as a w x h, 2 s clip. */
+    static void prepared(VideoView view, int w, int h) {
+        shadowOf(view).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return w;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return h;
+            }
+
+            @Override
+            public int getDuration() {
+                return 2000;
+            }
+
+            @Override
+            public int getCurrentPosition() {
+                return 0;
+            }
+        });
     }
 
     /** The saved copies: the public Movies folder's and /Product's videos. */

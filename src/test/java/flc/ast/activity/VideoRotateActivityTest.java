@@ -50,7 +50,7 @@ public class VideoRotateActivityTest {
         for (File f : saved) {
             // 180 from the original, not 270 from the 90: the red square is now on the right
             assertTrue(VideoClips.probe(f.getPath()).contains("width=160\nheight=120"));
-            assertTrue(VideoClips.red(f.getPath(), 120, 50) > 200 && VideoClips.red(f.getPath(), 20, 50) < 200);
+            assertTrue(VideoClips.rgb(f.getPath(), 130, 60)[0] > 200 && VideoClips.rgb(f.getPath(), 30, 60)[0] < 200);
         }
     }
 
@@ -76,6 +76,6 @@ public class VideoRotateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(original).exists());
         assertEquals(2, VideoClips.saved().length);
-        assertTrue(VideoClips.red(VideoClips.saved()[0].getPath(), 20, 50) > 200);
+        assertTrue(VideoClips.rgb(VideoClips.saved()[0].getPath(), 30, 60)[0] > 200);
     }
 }
