@@ -25,7 +25,7 @@ public class ImageFilterAdapter extends BaseDBRVAdapter<FilterBean, ItemFilterBi
         binding.image.setImageResource(item.imageRes);
         // Both branches reset colour and icon, so recycled rows never keep another item's checked
         // look; INVISIBLE keeps the icon's space so the row does not shift.
-        if (item.checked) {
+        if (item.selected) {
             binding.name.setTextColor(Color.parseColor("#FF7795"));
             binding.selectIcon.setVisibility(View.VISIBLE);
         } else {

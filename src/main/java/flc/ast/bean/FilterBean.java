@@ -1,0 +1,16 @@
+package flc.ast.bean;
+
+/**
+ * One filter choice: its name, its thumbnail drawable and whether it is the chosen one.
+ */
+public class FilterBean {
+    public String name;
+    public int imageRes;
+    public boolean selected;
+
+    public FilterBean(String name, int imageRes, boolean selected) {
+        this.name = name;
+        this.imageRes = imageRes;
+        this.selected = selected;
+    }
+}
