@@ -1,27 +1,23 @@
-// Stand-in for the picture-edit module's text sticker view (com.stark.imgedit, not served by any
-// registry).
+// Stand-in for the picture-editing module's text sticker view (com.stark.imgedit, not served by any registry).
 package com.stark.imgedit.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+import android.util.TypedValue;
 import android.view.View;
 
-/**
- * One line of text over whatever lies below it, first in the middle of the view; one finger drags
- * it. While the help box is shown, a frame marks the text's bounds.
- */
+/** Draws one line of text in the middle of the view, framed by a dashed help box while that is shown. */
 public class TextStickerView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint boxPaint = new Paint();
+    private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect bounds = new Rect();
     private String text = "";
     private boolean showHelpBox = true;
-    private float offsetX, offsetY, lastX, lastY;
 
     public TextStickerView(Context context) {
         this(context, null);
@@ -29,15 +25,16 @@ public class TextStickerView extends View {
 
     public TextStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(24 * getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics()));
+        textPaint.setColor(Color.BLACK);
         boxPaint.setStyle(Paint.Style.STROKE);
-        boxPaint.setStrokeWidth(3);
+        boxPaint.setStrokeWidth(2);
         boxPaint.setColor(Color.WHITE);
+        boxPaint.setPathEffect(new DashPathEffect(new float[]{8, 8}, 0));
     }
 
     public void setText(String text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         invalidate();
     }
 
@@ -46,33 +43,22 @@ public class TextStickerView extends View {
         invalidate();
     }
 
-    public void setShowHelpBox(boolean show) {
-        showHelpBox = show;
+    public void setShowHelpBox(boolean showHelpBox) {
+        this.showHelpBox = showHelpBox;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (text.isEmpty()) return;
         textPaint.getTextBounds(text, 0, text.length(), bounds);
-        float x = getWidth() / 2f + offsetX - bounds.width() / 2f, y = getHeight() / 2f + offsetY + bounds.height() / 2f;
+        float x = (getWidth() - bounds.width()) / 2f - bounds.left;
+        float y = (getHeight() - bounds.height()) / 2f - bounds.top;
         canvas.drawText(text, x, y, textPaint);
         if (showHelpBox) {
-            bounds.offset((int) x, (int) y);
-            bounds.inset(-12, -12);
-            canvas.drawRect(bounds, boxPaint);
+            float pad = 8;
+            canvas.drawRect(x + bounds.left - pad, y + bounds.top - pad, x + bounds.right + pad, y + bounds.bottom + pad, boxPaint);
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            offsetX += event.getX() - lastX;
-            offsetY += event.getY() - lastY;
-            invalidate();
-        }
-        lastX = event.getX();
-        lastY = event.getY();
-        return true;
     }
 }

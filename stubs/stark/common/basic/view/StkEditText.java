@@ -1,4 +1,4 @@
-// Stand-in for the app maker's text field (stark.common, not served): a plain EditText.
+// Stand-in for the app maker's edit text (stark.common, not served): a plain EditText.
 package stark.common.basic.view;
 
 import android.content.Context;
