@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.FormatFragment;
+import flc.ast.fragment.PicFragment;
 import flc.ast.fragment.TempFragment;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     protected void initView() {
+        addTab(mDataBinding.tvPic, new PicFragment());
         addTab(mDataBinding.tvTemp, new TempFragment());
         addTab(mDataBinding.tvFormat, new FormatFragment());
         selectTab(0);

@@ -34,7 +34,12 @@ public class AlbumActivityTest {
         AlbumActivity.sChoosePos = 3;
         // mode, editor, the path it was given
         Object[][] cases = {
+                {1, VideoClipsActivity.class, (Supplier<String>) () -> VideoClipsActivity.sVideoPath},
+                {3, VideoCharacterActivity.class, (Supplier<String>) () -> VideoCharacterActivity.sVideoPath},
                 {4, SpeedActivity.class, (Supplier<String>) () -> SpeedActivity.videoPath},
+                {5, VideoFilterActivity.class, (Supplier<String>) () -> VideoFilterActivity.sVideoPath},
+                {6, VideoRotateActivity.class, (Supplier<String>) () -> VideoRotateActivity.sVideoPath},
+                {7, VideoStickerActivity.class, (Supplier<String>) () -> VideoStickerActivity.sVideoPath},
                 {8, VideoCompressActivity.class, (Supplier<String>) () -> VideoCompressActivity.sVideoPath},
                 {2, VideoMergeActivity.class, (Supplier<String>) () -> VideoMergeActivity.sVideoPath},
                 {10, PicStickerActivity.class, (Supplier<String>) () -> PicStickerActivity.sPicPath},
