@@ -41,7 +41,7 @@ public class CreateRecordActivityTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.ivFormatRecordItemSel).getVisibility());
 
         activity.mDataBinding.tvCreateRecordDelete.performClick();
-        assertTrue(Clips.await(() -> !new File(first).exists() && adapter.getItemCount() == 1));
+        Clips.await(() -> !new File(first).exists() && adapter.getItemCount() == 1);
         assertTrue(new File(second).exists());
         assertFalse(adapter.selectMode);
         assertEquals(activity.getString(R.string.delete_succ), Clips.toast());

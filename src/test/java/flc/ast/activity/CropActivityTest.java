@@ -1,10 +1,9 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.VideoToolClips.*;
+import static flc.ast.activity.Clips.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -19,20 +18,10 @@ public class CropActivityTest {
 
     @Test
     public void cropsTheVideoToTheBoxOfTheChosenPreset() throws Exception {
-        CropActivity.videoPath = testsrc();
+        CropActivity.videoPath = testsrc(25);
         CropActivity activity = Robolectric.setupActivity(CropActivity.class);
         // the player reports the clip's size once prepared
-        shadowOf(activity.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return 160;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 120;
-            }
-        });
+        prepared(activity.mDataBinding.videoView, 160, 120);
         activity.mDataBinding.rvCropRatio.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the square preset: the box 50 px in from the sides, 100 px from top and bottom

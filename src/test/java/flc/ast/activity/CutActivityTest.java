@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.VideoToolClips.*;
+import static flc.ast.activity.Clips.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,7 @@ public class CutActivityTest {
 
     @Test
     public void savesTheSpanBetweenTheSliders() throws Exception {
-        CutActivity.videoPath = testsrc();
+        CutActivity.videoPath = testsrc(25);
         CutActivity activity = Robolectric.setupActivity(CutActivity.class);
         ScrollClipVideoTrackView track = activity.mDataBinding.clipTrackView;
         // the left slider to a quarter of the 2 s clip
@@ -41,10 +41,10 @@ public class CutActivityTest {
 
     @Test
     public void refusesToSaveWithUntouchedSliders() throws Exception {
-        CutActivity.videoPath = testsrc();
+        CutActivity.videoPath = testsrc(25);
         CutActivity activity = Robolectric.setupActivity(CutActivity.class);
         activity.mDataBinding.ivCutSave.performClick();
-        assertEquals(activity.getString(R.string.cut_tip), toastText());
+        assertEquals(activity.getString(R.string.cut_tip), toast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertEquals("[]", Arrays.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles()));
     }

@@ -62,7 +62,7 @@ public class FormatRecordActivityTest {
         assertEquals(app.getString(R.string.select_text) + " 2", activity.mDataBinding.tvFormatRecordTitle.getText().toString());
         assertEquals(app.getString(R.string.all_no_sel), activity.mDataBinding.tvFormatRecordAllSel.getText().toString());
         activity.mDataBinding.tvFormatRecordDownload.performClick();
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.save_to_album), Clips.toast());
         assertEquals(2, Clips.files(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), ".mp4").length);
         assertEquals(View.GONE, activity.mDataBinding.llFormatRecordBottom.getVisibility());
@@ -72,7 +72,7 @@ public class FormatRecordActivityTest {
         cell(activity.mDataBinding.rvFormatRecordList, 0).performClick();
         assertEquals(app.getString(R.string.select_text) + " 1", activity.mDataBinding.tvFormatRecordTitle.getText().toString());
         activity.mDataBinding.tvFormatRecordDelete.performClick();
-        assertTrue(Clips.await(() -> !new File(tapped).exists() && adapter.getItemCount() == 1));
+        Clips.await(() -> !new File(tapped).exists() && adapter.getItemCount() == 1);
         assertEquals(1, Clips.files(dir, ".mp4").length);
     }
 

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.PicLongMergeActivityTest.png;
-import static flc.ast.activity.PicLongMergeActivityTest.waitFor;
+import static flc.ast.activity.Clips.png;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,7 @@ public class FreePuzzleActivityTest {
         FreePuzzleActivity.mPaths = Arrays.asList(png(cache, "a.png", 40, 30),
                 png(cache, "b.png", 30, 40), png(cache, "c.png", 50, 50));
         FreePuzzleActivity activity = Robolectric.buildActivity(FreePuzzleActivity.class).setup().get();
-        waitFor(() -> activity.mBmpList.size() == 3);
+        Clips.await(() -> activity.mBmpList.size() == 3);
         assertEquals(3, activity.mBmpList.size());
         RecyclerView rv = activity.mDataBinding.rvPuzzle;
         // three pictures: three row and one column arrangement
@@ -46,7 +45,7 @@ public class FreePuzzleActivityTest {
         File dir = new File(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit");
         FileUtils.deleteAllInDir(dir);
         activity.mDataBinding.ivConfirm.performClick();
-        waitFor(() -> dir.list() != null && dir.list().length > 0);
+        Clips.await(() -> dir.list() != null && dir.list().length > 0);
         File[] saved = dir.listFiles();
         assertEquals(1, saved.length);
         assertEquals(activity.mDataBinding.puzzleView.getWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());

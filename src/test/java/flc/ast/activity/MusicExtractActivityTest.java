@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,12 +32,12 @@ public class MusicExtractActivityTest {
         assertEquals("00:00/00:02", activity.mDataBinding.tvVideoTime.getText().toString());
         activity.mDataBinding.tvExtractStart.performClick();
 
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.save_suc), Clips.toast());
         File mp3 = Clips.files(music, ".mp3")[0];
-        assertEquals("mp3", Clips.probe(mp3, "format=format_name"));
-        assertEquals("mp3", Clips.probe(mp3, "stream=codec_name"));
-        assertEquals(2.0, Double.parseDouble(Clips.probe(mp3, "format=duration")), 0.2);
+        assertEquals("mp3", Clips.probe(mp3.getPath(), "format=format_name"));
+        assertEquals("mp3", Clips.probe(mp3.getPath(), "stream=codec_name"));
+        assertEquals(2.0, Clips.duration(mp3.getPath()), 0.2);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -49,7 +48,7 @@ public class MusicExtractActivityTest {
         MusicExtractActivity activity = Robolectric.setupActivity(MusicExtractActivity.class);
         activity.mDataBinding.tvExtractStart.performClick();
 
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.extract), Clips.toast());
         assertFalse(activity.isFinishing());
         assertEquals(0, Clips.files(music, ".mp3").length);

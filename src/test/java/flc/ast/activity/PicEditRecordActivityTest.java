@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.PicLongMergeActivityTest.png;
+import static flc.ast.activity.Clips.png;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -75,10 +73,6 @@ public class PicEditRecordActivityTest {
         return names;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void opensDownloadsRenamesDeletesAndClears() throws Exception {
         start("old.png", "new.png");
@@ -106,18 +100,18 @@ public class PicEditRecordActivityTest {
         assertEquals(View.VISIBLE, activity.mDataBinding.ivNotData.getVisibility());
         activity.mDataBinding.ivClear.performClick();
         idle();
-        assertEquals(activity.getString(R.string.clear_not), toast());
+        assertEquals(activity.getString(R.string.clear_not), Clips.toast());
     }
 
     @Test
     public void refusesAnEmptyOrExistingName() throws Exception {
         start("a.png", "b.png");
         rename(1, "");
-        assertEquals(activity.getString(R.string.name), toast());
+        assertEquals(activity.getString(R.string.name), Clips.toast());
         Dialog renameDialog = ShadowDialog.getLatestDialog();
         assertTrue(renameDialog.isShowing());
         rename(1, "b");
-        assertEquals(activity.getString(R.string.alread_exist), toast());
+        assertEquals(activity.getString(R.string.alread_exist), Clips.toast());
         assertArrayEquals(new String[]{"a.png", "b.png"}, folder());
         assertFalse(new File(dir, "b.png.png").exists());
     }

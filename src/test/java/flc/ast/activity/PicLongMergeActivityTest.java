@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -31,26 +28,11 @@ import yzmy.spjj.gszxe.R;
 @RunWith(RobolectricTestRunner.class)
 public class PicLongMergeActivityTest {
 
-    static String png(File dir, String name, int w, int h) throws Exception {
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void stitchesAlongTheDirectionAndSavesThePng() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<String> paths = new ArrayList<>(Arrays.asList(
-                png(app.getCacheDir(), "a.png", 40, 30), png(app.getCacheDir(), "b.png", 40, 50)));
+                Clips.png(app.getCacheDir(), "a.png", 40, 30), Clips.png(app.getCacheDir(), "b.png", 40, 50)));
         PicLongMergeActivity activity = null;
         for (boolean vertical : new boolean[]{false, true}) {
             PicLongMergeActivity.sPicVertical = vertical;
@@ -58,7 +40,7 @@ public class PicLongMergeActivityTest {
             Intent intent = shadowOf(app).getNextStartedActivity();
             activity = Robolectric.buildActivity(PicLongMergeActivity.class, intent).setup().get();
             SubsamplingScaleImageView view = activity.mDataBinding.scaleImgView;
-            waitFor(() -> view.getSWidth() > 0);
+            Clips.await(() -> view.getSWidth() > 0);
             // horizontal: heights 30 and 50 scaled to 30 give widths 40 and 24
             assertEquals(vertical ? 40 : 64, view.getSWidth());
             assertEquals(vertical ? 80 : 30, view.getSHeight());
@@ -69,7 +51,7 @@ public class PicLongMergeActivityTest {
         File dir = new File(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit");
         FileUtils.deleteAllInDir(dir);
         activity.mDataBinding.ivConfirm.performClick();
-        waitFor(() -> dir.list() != null && dir.list().length > 0);
+        Clips.await(() -> dir.list() != null && dir.list().length > 0);
         File[] saved = dir.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));

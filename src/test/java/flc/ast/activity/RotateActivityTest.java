@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.VideoToolClips.*;
+import static flc.ast.activity.Clips.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,19 +26,19 @@ public class RotateActivityTest {
         RotateActivity.videoPath = clip;
         RotateActivity activity = Robolectric.setupActivity(RotateActivity.class);
         activity.mDataBinding.tvRotateLeft90.performClick();
-        waitUntil(() -> !RotateActivity.videoPath.equals(clip));
+        await(() -> !RotateActivity.videoPath.equals(clip));
         String turned = RotateActivity.videoPath;
         // turned anticlockwise: the blue right half is now on top
         assertEquals("120x160", size(turned));
         assertEquals("blue", topLeft(turned));
 
         activity.mDataBinding.tvRotateVer180.performClick();
-        waitUntil(() -> !RotateActivity.videoPath.equals(turned));
+        await(() -> !RotateActivity.videoPath.equals(turned));
         activity.mDataBinding.ivRotateSave.performClick();
         String saved = savedCopy(activity);
         assertEquals("120x160", size(saved));
         assertEquals("red", topLeft(saved));
-        assertEquals(activity.getString(R.string.save_suc), toastText());
+        assertEquals(activity.getString(R.string.save_suc), toast());
     }
 
     @Test
@@ -50,18 +50,15 @@ public class RotateActivityTest {
         RotateActivity.videoPath = notAVideo.getPath();
         RotateActivity activity = Robolectric.setupActivity(RotateActivity.class);
         activity.mDataBinding.tvRotateRight90.performClick();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.rotate_def), toastText());
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.rotate_def), toast());
         assertEquals(notAVideo.getPath(), RotateActivity.videoPath);
         assertFalse(activity.isFinishing());
     }
 
-    /** "red" or "blue": the stronger colour of the first frame's top left pixel. */
+    /** "red" or "blue": the stronger colour of a top left pixel. */
     private static String topLeft(String path) throws Exception {
-        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-frames:v", "1",
-                "-vf", "crop=2:2:4:4", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
-        byte[] rgb = process.getInputStream().readAllBytes();
-        process.waitFor();
-        return (rgb[0] & 0xff) > (rgb[2] & 0xff) ? "red" : "blue";
+        int[] rgb = rgb(path, 4, 4);
+        return rgb[0] > rgb[2] ? "red" : "blue";
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,11 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.time.Duration;
 
 import yzmy.spjj.gszxe.R;
@@ -46,12 +42,6 @@ public class ScreenRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
-                .getText().toString();
-    }
-
     @Test
     public void recordsAVideoWithTheSavedSettings() throws Exception {
         // as ScreenRecordParamActivity stores them: 480P, 20 fps, landscape
@@ -65,13 +55,13 @@ public class ScreenRecordActivityTest {
         assertEquals("00:00:06", activity.mDataBinding.tvTime.getText().toString());
 
         activity.mDataBinding.ivAction.performClick();
-        assertEquals(activity.getString(R.string.record_ok), toastText());
+        assertEquals(activity.getString(R.string.record_ok), Clips.toast());
         assertTrue(activity.isFinishing());
         File[] videos = new File(PathUtils.getFilesPathExternalFirst() + "/screenRecord")
                 .listFiles((dir, name) -> name.endsWith(".mp4"));
         assertNotNull(videos);
         assertEquals(1, videos.length);
-        String facts = probe(videos[0]);
+        String facts = Clips.facts(videos[0].getPath(), "stream=width,height,r_frame_rate:format=duration");
         assertTrue(facts, facts.contains("width=854") && facts.contains("height=480")
                 && facts.contains("r_frame_rate=20/1") && facts.contains("duration=6.0"));
     }
@@ -87,7 +77,7 @@ public class ScreenRecordActivityTest {
         idle(3);
         assertEquals("00:00:03", again.mDataBinding.tvTime.getText().toString());
         again.mDataBinding.ivAction.performClick();
-        assertEquals(again.getString(R.string.record_limit), toastText());
+        assertEquals(again.getString(R.string.record_limit), Clips.toast());
         assertEquals(RecordState.RECORDING, ScreenRecorder.getInstance().state);
         assertFalse(again.isFinishing());
 
@@ -95,18 +85,5 @@ public class ScreenRecordActivityTest {
         again.mDataBinding.ivAction.performClick();
         assertEquals(RecordState.IDLE, ScreenRecorder.getInstance().state);
         assertTrue(again.isFinishing());
-    }
-
-    private static String probe(File file) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
-                "-show_entries", "stream=width,height,r_frame_rate:format=duration",
-                "-of", "default=noprint_wrappers=1", file.getPath()).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            String line;
-            while ((line = reader.readLine()) != null) out.append(line).append('\n');
-        }
-        process.waitFor();
-        return out.toString();
     }
 }

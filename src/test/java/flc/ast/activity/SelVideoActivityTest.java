@@ -47,7 +47,7 @@ public class SelVideoActivityTest {
     static SelVideoActivity pick(Intent intent, int count, int position) throws InterruptedException {
         assertEquals(SelVideoActivity.class.getName(), intent.getComponent().getClassName());
         SelVideoActivity picker = Robolectric.buildActivity(SelVideoActivity.class, intent).setup().get();
-        assertTrue(Clips.await(() -> picker.mDataBinding.rvSelVideo.getAdapter().getItemCount() == count));
+        Clips.await(() -> picker.mDataBinding.rvSelVideo.getAdapter().getItemCount() == count);
         FormatRecordActivityTest.cell(picker.mDataBinding.rvSelVideo, position).performClick();
         return picker;
     }

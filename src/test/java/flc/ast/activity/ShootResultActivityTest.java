@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.widget.TextView;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,11 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 
 import flc.ast.HomeActivity;
 import yzmy.spjj.gszxe.R;
@@ -35,8 +29,7 @@ public class ShootResultActivityTest {
     @Before
     public void setUp() throws Exception {
         clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i", "sine",
-                "-t", "2", "-pix_fmt", "yuv420p", clip.getPath());
+        Clips.make(clip, true);
         ShootResultActivity.videoPath = clip.getPath();
         activity = Robolectric.setupActivity(ShootResultActivity.class);
     }
@@ -45,19 +38,13 @@ public class ShootResultActivityTest {
     public void savesTheClipToThePublicFolderAndReturnsHome() throws Exception {
         assertEquals("00:00/00:02", activity.mDataBinding.f.getText().toString());
         activity.mDataBinding.c.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        Clips.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(activity.getString(R.string.save_to_album), ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(R.string.save_to_album), Clips.toast());
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "shot.mp4");
-        assertTrue(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", copy.getPath())
-                .startsWith("2.0"));
+        assertTrue(Clips.probe(copy.getPath(), "format=duration").startsWith("2.0"));
     }
 
     @Test
@@ -78,16 +65,5 @@ public class ShootResultActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCreateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(clip.getPath(), VideoCreateActivity.videoPath);
-    }
-
-    static String run(String... cmd) throws Exception {
-        Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            String line;
-            while ((line = reader.readLine()) != null) out.append(line).append('\n');
-        }
-        assertEquals(out.toString(), 0, process.waitFor());
-        return out.toString();
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.VideoToolClips.*;
+import static flc.ast.activity.Clips.*;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,7 +13,7 @@ public class SpeedActivityTest {
 
     @Test
     public void savesAtTheChosenSpeed() throws Exception {
-        SpeedActivity.videoPath = testsrc();
+        SpeedActivity.videoPath = testsrc(25);
         SpeedActivity activity = Robolectric.setupActivity(SpeedActivity.class);
         activity.mDataBinding.h.performClick();
         activity.mDataBinding.b.performClick();

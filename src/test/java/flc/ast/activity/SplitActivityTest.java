@@ -58,13 +58,13 @@ public class SplitActivityTest {
         assertEquals("00:02", split.mDataBinding.u.getText().toString());
         split.mDataBinding.m.performClick();
 
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.save_suc), Clips.toast());
         File[] movies = Clips.files(a.getParentFile(), ".mp4");
         assertEquals(3, movies.length);
         for (File f : movies) {
             if (!f.getName().equals("a.mp4") && !f.getName().equals("b.mp4")) {
-                assertEquals(4.0, Double.parseDouble(Clips.probe(f, "format=duration")), 0.3);
+                assertEquals(4.0, Clips.duration(f.getPath()), 0.3);
             }
         }
         assertEquals(HomeActivity.class.getName(), shadowOf(split).getNextStartedActivity().getComponent().getClassName());

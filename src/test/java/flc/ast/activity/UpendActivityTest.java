@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.VideoToolClips.*;
+import static flc.ast.activity.Clips.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,12 +24,12 @@ public class UpendActivityTest {
         UpendActivity.videoPath = clip;
         UpendActivity activity = Robolectric.setupActivity(UpendActivity.class);
         activity.mDataBinding.e.performClick();
-        waitUntil(() -> !UpendActivity.videoPath.equals(clip));
+        await(() -> !UpendActivity.videoPath.equals(clip));
         List<Double> reversed = brightness(UpendActivity.videoPath);
         assertTrue(reversed.toString(), reversed.get(0) > 200 && reversed.get(reversed.size() - 1) < 30);
 
         activity.mDataBinding.d.performClick();
-        waitUntil(() -> UpendActivity.videoPath.equals(clip));
+        await(() -> UpendActivity.videoPath.equals(clip));
         activity.mDataBinding.b.performClick();
         String saved = savedCopy(activity);
         assertTrue(Arrays.equals(Files.readAllBytes(new File(clip).toPath()), Files.readAllBytes(new File(saved).toPath())));

@@ -49,7 +49,8 @@ public class VideoCharacterActivityTest {
     }
 
     private static VideoCharacterActivity start() throws Exception {
-        VideoCharacterActivity.sVideoPath = VideoClips.make(false);
+        Clips.clean();
+        VideoCharacterActivity.sVideoPath = Clips.testsrc(10);
         VideoCharacterActivity activity = Robolectric.setupActivity(VideoCharacterActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -86,14 +87,14 @@ public class VideoCharacterActivityTest {
         android.graphics.Paint paint = ReflectionHelpers.getField(activity.mDataBinding.textStickerView, "textPaint");
         assertEquals(Color.parseColor("#FFA1A1"), paint.getColor());
 
-        VideoClips.prepared(activity.mDataBinding.videoView, 160, 120);
+        Clips.prepared(activity.mDataBinding.videoView, 160, 120);
         activity.mDataBinding.ivConfirm.performClick();
-        VideoClips.waitUntil(activity::isFinishing);
+        Clips.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        File[] saved = VideoClips.saved();
+        File[] saved = Clips.saved();
         assertEquals(2, saved.length);
         for (File f : saved) {
-            String facts = VideoClips.probe(f.getPath());
+            String facts = Clips.facts(f.getPath());
             assertTrue(facts, facts.contains("width=160\nheight=120\nduration=2.0"));
         }
     }

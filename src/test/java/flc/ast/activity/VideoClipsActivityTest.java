@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,8 @@ public class VideoClipsActivityTest {
     }
 
     private static VideoClipsActivity trimmed() throws Exception {
-        VideoClipsActivity.sVideoPath = VideoClips.make(false);
+        Clips.clean();
+        VideoClipsActivity.sVideoPath = Clips.testsrc(10);
         VideoClipsActivity activity = Robolectric.setupActivity(VideoClipsActivity.class);
         assertEquals("00:00/00:02", activity.mDataBinding.tvTime.getText().toString());
         touch(activity.mDataBinding.clipTrackView, 0.25f);
@@ -43,13 +43,13 @@ public class VideoClipsActivityTest {
     public void savesTheSpanBetweenTheSliders() throws Exception {
         VideoClipsActivity activity = trimmed();
         activity.mDataBinding.ivConfirm.performClick();
-        VideoClips.waitUntil(activity::isFinishing);
+        Clips.await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        File[] saved = VideoClips.saved();
+        File[] saved = Clips.saved();
         assertEquals(2, saved.length);
         for (File f : saved) {
-            String facts = VideoClips.probe(f.getPath());
+            String facts = Clips.facts(f.getPath());
             double duration = Double.parseDouble(facts.replaceAll("(?s).*duration=([0-9.]+).*", "$1"));
             assertTrue(facts, facts.contains("width=160") && Math.abs(duration - 1.0) < 0.15);
         }
@@ -57,7 +57,8 @@ public class VideoClipsActivityTest {
 
     @Test
     public void untouchedSlidersAndAFailedCutSaveNothing() throws Exception {
-        VideoClipsActivity.sVideoPath = VideoClips.make(false);
+        Clips.clean();
+        VideoClipsActivity.sVideoPath = Clips.testsrc(10);
         VideoClipsActivity activity = Robolectric.setupActivity(VideoClipsActivity.class);
         activity.mDataBinding.ivConfirm.performClick();
         assertEquals(activity.getString(R.string.not_move), ShadowToast.getTextOfLatestToast());
@@ -66,14 +67,9 @@ public class VideoClipsActivityTest {
         VideoClipsActivity other = trimmed();
         new File(VideoClipsActivity.sVideoPath).delete();
         other.mDataBinding.ivConfirm.performClick();
-        VideoClips.waitUntil(() -> {
-            View toast = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-            return toast != null && toast.findViewById(android.R.id.message) != null
-                    && other.getString(R.string.preview_failure).equals(
-                    ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
-        });
+        Clips.await(() -> other.getString(R.string.preview_failure).equals(Clips.toast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(other.isFinishing() || activity.isFinishing());
-        assertEquals(0, VideoClips.saved().length);
+        assertEquals(0, Clips.saved().length);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -25,31 +24,6 @@ import yzmy.spjj.gszxe.R;
 public class VideoCompressActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The player's report once the clip is open, as a device's player gives it (Robolectric's opens nothing). */
-    private static void prepared(VideoCompressActivity activity) {
-        shadowOf(activity.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return 160;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 120;
-            }
-
-            @Override
-            public int getDuration() {
-                return 2000;
-            }
-
-            @Override
-            public int getCurrentPosition() {
-                return 0;
-            }
-        });
-    }
-
     @Test
     public void theFormatTabsCompressEntrySavesASmallerVideo() throws Exception {
         Clips.clean();
@@ -58,26 +32,27 @@ public class VideoCompressActivityTest {
         SelVideoActivity picker = SelVideoActivityTest.pick(SelVideoActivityTest.fromFormatTab(R.id.llVideoCompress), 1, 0);
         Intent tool = shadowOf(picker).getNextStartedActivity();
         VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, tool).setup().get();
-        assertTrue(Clips.await(() -> activity.mDataBinding.tvOriResolution.length() > 0));
+        Clips.await(() -> activity.mDataBinding.tvOriResolution.length() > 0);
         assertEquals(app.getString(R.string.resolution) + "160*120", activity.mDataBinding.tvOriResolution.getText().toString());
-        prepared(activity);
+        // the player's report once the clip is open, as a device's player gives it (Robolectric's opens nothing)
+        Clips.prepared(activity.mDataBinding.videoView, 160, 120);
 
         activity.mDataBinding.sbResolution.setProgress(40); // 50 %
         activity.mDataBinding.sbBitrate.setProgress(0); // 10 %
         assertEquals(app.getString(R.string.resolution) + "80*60", activity.mDataBinding.tvCompressResolution.getText().toString());
         activity.mDataBinding.ivConfirm.performClick();
 
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.save_success), Clips.toast());
         assertTrue(activity.isFinishing());
         File out = null;
         for (File f : Clips.files(in.getParentFile(), ".mp4")) {
             if (!f.equals(in)) out = f;
         }
-        assertEquals("80", Clips.probe(out, "stream=width"));
-        assertEquals("60", Clips.probe(out, "stream=height"));
-        assertEquals(2.0, Double.parseDouble(Clips.probe(out, "format=duration")), 0.2);
-        assertTrue(Long.parseLong(Clips.probe(out, "format=bit_rate")) < Long.parseLong(Clips.probe(in, "format=bit_rate")));
+        assertEquals("80", Clips.probe(out.getPath(), "stream=width"));
+        assertEquals("60", Clips.probe(out.getPath(), "stream=height"));
+        assertEquals(2.0, Clips.duration(out.getPath()), 0.2);
+        assertTrue(Long.parseLong(Clips.probe(out.getPath(), "format=bit_rate")) < Long.parseLong(Clips.probe(in.getPath(), "format=bit_rate")));
         assertEquals(1, Clips.files(new File(PathUtils.getFilesPathExternalFirst() + "/Product"), ".mp4").length);
     }
 
@@ -88,7 +63,7 @@ public class VideoCompressActivityTest {
         Clips.make(in, true);
         VideoCompressActivity.sVideoPath = in.getPath();
         VideoCompressActivity activity = Robolectric.setupActivity(VideoCompressActivity.class);
-        assertTrue(Clips.await(() -> activity.mDataBinding.tvOriSize.length() > 0));
+        Clips.await(() -> activity.mDataBinding.tvOriSize.length() > 0);
         String size = app.getString(R.string.filesize);
         assertEquals(size + ConvertUtils.byte2FitMemorySize(in.length(), 2), activity.mDataBinding.tvCompressSize.getText().toString());
 

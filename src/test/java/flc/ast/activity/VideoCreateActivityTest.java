@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +13,10 @@ import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.HomeActivity;
 import yzmy.spjj.gszxe.R;
@@ -44,8 +40,7 @@ public class VideoCreateActivityTest {
     @Before
     public void setUp() throws Exception {
         clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "create.mp4").getPath();
-        ShootResultActivityTest.run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
-                "-i", "sine", "-t", "2", "-pix_fmt", "yuv420p", clip);
+        Clips.make(new File(clip), true);
         VideoCreateActivity.videoPath = clip;
         activity = Robolectric.setupActivity(VideoCreateActivity.class);
     }
@@ -53,18 +48,18 @@ public class VideoCreateActivityTest {
     @Test
     public void aFilterIsPreviewedThenCommitted() throws Exception {
         clickItem(activity.mDataBinding.p, 1);
-        waitFor(() -> !VideoCreateActivity.videoPath.equals(clip));
+        Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
         String preview = VideoCreateActivity.videoPath;
-        String stats = ShootResultActivityTest.run("ffmpeg", "-i", preview, "-vf", "signalstats,metadata=print",
+        String stats = Clips.run("ffmpeg", "-i", preview, "-vf", "signalstats,metadata=print",
                 "-frames:v", "1", "-f", "null", "-");
         assertTrue(stats, stats.contains("signalstats.UAVG=128") && stats.contains("signalstats.VAVG=128"));
         assertEquals(View.VISIBLE, activity.mDataBinding.i.getVisibility());
 
         activity.mDataBinding.i.performClick();
-        waitFor(() -> !VideoCreateActivity.videoPath.equals(preview));
+        Clips.await(() -> !VideoCreateActivity.videoPath.equals(preview));
         assertFalse(activity.isEdit);
         assertEquals(View.INVISIBLE, activity.mDataBinding.i.getVisibility());
-        assertTrue(probe(VideoCreateActivity.videoPath).contains("duration=2.0"));
+        assertTrue(Clips.facts(VideoCreateActivity.videoPath).contains("duration=2.0"));
     }
 
     @Test
@@ -96,10 +91,10 @@ public class VideoCreateActivityTest {
         activity.mDataBinding.r.setDrawingCacheEnabled(true);
         activity.mDataBinding.i.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitFor(() -> !VideoCreateActivity.videoPath.equals(clip));
+        Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
         assertEquals(View.GONE, activity.mDataBinding.r.getVisibility());
         assertFalse(activity.isEdit);
-        String facts = probe(VideoCreateActivity.videoPath);
+        String facts = Clips.facts(VideoCreateActivity.videoPath);
         assertTrue(facts, facts.contains("width=160") && facts.contains("height=120") && facts.contains("duration=2.0"));
     }
 
@@ -112,10 +107,10 @@ public class VideoCreateActivityTest {
         assertEquals(Color.parseColor("#FF8F8F"), ((ColorDrawable) activity.mDataBinding.n.getBackground()).getColor());
 
         activity.mDataBinding.i.performClick();
-        waitFor(() -> !VideoCreateActivity.videoPath.equals(clip));
+        Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
         assertFalse(activity.isEdit);
         assertFalse(activity.bgAdapter.getItem(3).selected);
-        String facts = probe(VideoCreateActivity.videoPath);
+        String facts = Clips.facts(VideoCreateActivity.videoPath);
         assertTrue(facts, facts.contains("width=360") && facts.contains("height=360") && facts.contains("duration=2.0"));
     }
 
@@ -123,12 +118,12 @@ public class VideoCreateActivityTest {
     public void saveCopiesToTheCreateRecordAndThePublicFolder() throws Exception {
         activity.mDataBinding.c.performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Clips.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(activity.getString(R.string.save_to_create_record), toastText());
+        assertEquals(activity.getString(R.string.save_to_create_record), Clips.toast());
         File[] records = new File(PathUtils.getFilesPathExternalFirst() + "/myCreateRecord").listFiles();
         assertEquals(1, records.length);
-        assertTrue(probe(records[0].getPath()).contains("duration=2.0"));
+        assertTrue(Clips.facts(records[0].getPath()).contains("duration=2.0"));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "create.mp4").isFile());
     }
 
@@ -139,7 +134,7 @@ public class VideoCreateActivityTest {
         activity.mDataBinding.e.performClick();
         activity.mDataBinding.d.performClick();
         activity.mDataBinding.i.performClick();
-        assertEquals(activity.getString(R.string.please_input_text), toastText());
+        assertEquals(activity.getString(R.string.please_input_text), Clips.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(500);
         assertNull(new File(PathUtils.getFilesPathExternalFirst() + "/myTemp").list());
@@ -150,14 +145,14 @@ public class VideoCreateActivityTest {
     public void aBackgroundNeedsAChosenColourAlsoAfterCancel() throws Exception {
         activity.mDataBinding.f.performClick();
         activity.mDataBinding.i.performClick();
-        assertEquals(activity.getString(R.string.please_sel_bg_color), toastText());
+        assertEquals(activity.getString(R.string.please_sel_bg_color), Clips.toast());
 
         clickItem(activity.mDataBinding.o, 3);
         activity.mDataBinding.g.performClick();
         assertEquals(0, activity.mDataBinding.n.getPaddingLeft());
         ShadowToast.reset();
         activity.mDataBinding.i.performClick();
-        assertEquals(activity.getString(R.string.please_sel_bg_color), toastText());
+        assertEquals(activity.getString(R.string.please_sel_bg_color), Clips.toast());
         Thread.sleep(500);
         assertNull(new File(PathUtils.getFilesPathExternalFirst() + "/myTemp").list());
         assertEquals(clip, VideoCreateActivity.videoPath);
@@ -166,7 +161,7 @@ public class VideoCreateActivityTest {
     @Test
     public void cancelRestoresTheLastCommittedFile() throws Exception {
         clickItem(activity.mDataBinding.p, 1);
-        waitFor(() -> !VideoCreateActivity.videoPath.equals(clip));
+        Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
         activity.mDataBinding.g.performClick();
         assertEquals(clip, VideoCreateActivity.videoPath);
         assertEquals(clip, shadowOf(activity.mDataBinding.t).getVideoPath());
@@ -179,25 +174,5 @@ public class VideoCreateActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean ok = false;
-        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(ok);
-    }
-
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ShadowToast.getLatestToast());
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static String probe(String path) throws Exception {
-        return ShootResultActivityTest.run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-                "stream=width,height:format=duration", "-of", "default=noprint_wrappers=1", path);
     }
 }

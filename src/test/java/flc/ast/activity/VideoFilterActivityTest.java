@@ -33,12 +33,13 @@ public class VideoFilterActivityTest {
     private static void tap(VideoFilterActivity activity, int position) throws Exception {
         String before = VideoFilterActivity.sVideoPath;
         activity.mDataBinding.rvFilter.findViewHolderForAdapterPosition(position).itemView.performClick();
-        VideoClips.waitUntil(() -> !before.equals(VideoFilterActivity.sVideoPath));
+        Clips.await(() -> !before.equals(VideoFilterActivity.sVideoPath));
     }
 
     @Test
     public void eachFilterStartsFromTheOriginalAndConfirmSavesIt() throws Exception {
-        String original = VideoClips.make(true);
+        Clips.clean();
+        String original = Clips.marked();
         VideoFilterActivity activity = start(original);
         tap(activity, 4);
         tap(activity, 1);
@@ -48,19 +49,20 @@ public class VideoFilterActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(new File(original).exists());
-        File[] saved = VideoClips.saved();
+        File[] saved = Clips.saved();
         assertEquals(2, saved.length);
         for (File f : saved) {
-            assertTrue(VideoClips.probe(f.getPath()).contains("width=160\nheight=120\nduration=2.0"));
+            assertTrue(Clips.facts(f.getPath()).contains("width=160\nheight=120\nduration=2.0"));
             // black and white from the original: the red square turns a dark grey, not a negated light one
-            int[] p = VideoClips.rgb(f.getPath(), 30, 60);
+            int[] p = Clips.rgb(f.getPath(), 30, 60);
             assertTrue(p[0] + "," + p[1] + "," + p[2], Math.abs(p[0] - p[1]) < 16 && Math.abs(p[0] - p[2]) < 16 && p[0] < 130);
         }
     }
 
     @Test
     public void theOriginalEntryAndAFailedFilterKeepTheUsersVideo() throws Exception {
-        String original = VideoClips.make(true);
+        Clips.clean();
+        String original = Clips.marked();
         VideoFilterActivity activity = start(original);
         tap(activity, 2);
         tap(activity, 0);
@@ -69,7 +71,7 @@ public class VideoFilterActivityTest {
         String aside = original + ".aside";
         new File(original).renameTo(new File(aside));
         activity.mDataBinding.rvFilter.findViewHolderForAdapterPosition(3).itemView.performClick();
-        VideoClips.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        Clips.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.set_filter_def), ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(android.R.id.message)).getText().toString());
         assertEquals(original, VideoFilterActivity.sVideoPath);
@@ -77,7 +79,7 @@ public class VideoFilterActivityTest {
         new File(aside).renameTo(new File(original));
         activity.mDataBinding.ivConfirm.performClick();
         assertTrue(new File(original).exists());
-        assertEquals(2, VideoClips.saved().length);
-        assertTrue(VideoClips.rgb(VideoClips.saved()[0].getPath(), 30, 60)[0] > 200);
+        assertEquals(2, Clips.saved().length);
+        assertTrue(Clips.rgb(Clips.saved()[0].getPath(), 30, 60)[0] > 200);
     }
 }

@@ -36,12 +36,12 @@ public class VideoFormatActivityTest {
         activity.mDataBinding.i.performClick(); // MKV
         activity.mDataBinding.c.performClick();
 
-        assertTrue(Clips.await(() -> Clips.files(records, ".mkv").length == 1 && Clips.toast() != null));
+        Clips.await(() -> Clips.files(records, ".mkv").length == 1 && Clips.toast() != null);
         assertEquals(app.getString(R.string.save_to_format_record), Clips.toast());
         File mkv = Clips.files(records, ".mkv")[0];
-        assertTrue(Clips.probe(mkv, "format=format_name").startsWith("matroska"));
-        assertEquals(2.0, Double.parseDouble(Clips.probe(mkv, "format=duration")), 0.2);
-        assertEquals("160", Clips.probe(mkv, "stream=width"));
+        assertTrue(Clips.probe(mkv.getPath(), "format=format_name").startsWith("matroska"));
+        assertEquals(2.0, Clips.duration(mkv.getPath()), 0.2);
+        assertEquals("160", Clips.probe(mkv.getPath(), "stream=width"));
         assertEquals(1, Clips.files(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), ".mkv").length);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -58,10 +58,10 @@ public class VideoFormatActivityTest {
         assertEquals(0, Clips.files(records, ".avi").length);
 
         activity.mDataBinding.e.performClick();
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         File avi = Clips.files(records, ".avi")[0];
-        assertEquals("avi", Clips.probe(avi, "format=format_name"));
-        assertEquals(2.0, Double.parseDouble(Clips.probe(avi, "format=duration")), 0.2);
+        assertEquals("avi", Clips.probe(avi.getPath(), "format=format_name"));
+        assertEquals(2.0, Clips.duration(avi.getPath()), 0.2);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class VideoFormatActivityTest {
         File records = new File(PathUtils.getFilesPathExternalFirst() + "/myFormatRecord");
         activity.mDataBinding.c.performClick();
 
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.conv_def), Clips.toast());
         assertFalse(activity.isFinishing());
         assertEquals(0, Clips.files(records, ".mp4").length);

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Environment;
@@ -30,12 +29,12 @@ public class VideoGifActivityTest {
         activity.mDataBinding.ivGifSave.performClick();
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(Clips.await(() -> Clips.toast() != null));
+        Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.save_suc), Clips.toast());
         File gif = Clips.files(pictures, ".gif")[0];
-        assertEquals("gif", Clips.probe(gif, "format=format_name"));
+        assertEquals("gif", Clips.probe(gif.getPath(), "format=format_name"));
         // 2 s played twice as fast at 5 pictures a second
-        assertEquals(1.0, Double.parseDouble(Clips.probe(gif, "format=duration")), 0.25);
-        assertEquals(5, Integer.parseInt(Clips.probe(gif, "stream=nb_read_frames")), 1);
+        assertEquals(1.0, Clips.duration(gif.getPath()), 0.25);
+        assertEquals(5, Integer.parseInt(Clips.probe(gif.getPath(), "stream=nb_read_frames")), 1);
     }
 }

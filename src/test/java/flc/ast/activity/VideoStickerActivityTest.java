@@ -27,10 +27,11 @@ import yzmy.spjj.gszxe.R;
 public class VideoStickerActivityTest {
 
     private static VideoStickerActivity start() throws Exception {
-        VideoStickerActivity.sVideoPath = VideoClips.make(false);
+        Clips.clean();
+        VideoStickerActivity.sVideoPath = Clips.testsrc(10);
         VideoStickerActivity activity = Robolectric.setupActivity(VideoStickerActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        VideoClips.prepared(activity.mDataBinding.videoView, 160, 120);
+        Clips.prepared(activity.mDataBinding.videoView, 160, 120);
         return activity;
     }
 
@@ -65,19 +66,19 @@ public class VideoStickerActivityTest {
         assertEquals(45, layer.rotation, 0.5);
 
         activity.mDataBinding.ivConfirm.performClick();
-        VideoClips.waitUntil(activity::isFinishing);
+        Clips.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         // the 160x120 video fills the view at its own aspect ratio, centred
         float scale = Math.min(stickers.getWidth() / 160f, stickers.getHeight() / 120f);
         float left = (stickers.getWidth() - 160 * scale) / 2, top = (stickers.getHeight() - 120 * scale) / 2;
         int x = Math.round((cx - left) / scale), y = Math.round((cy - top) / scale);
         int beside = Math.round(0.6f * layer.rect.width() / scale);
-        File[] saved = VideoClips.saved();
+        File[] saved = Clips.saved();
         assertEquals(2, saved.length);
         for (File f : saved) {
-            assertTrue(VideoClips.probe(f.getPath()).contains("width=160\nheight=120\nduration=2.0"));
+            assertTrue(Clips.facts(f.getPath()).contains("width=160\nheight=120\nduration=2.0"));
             // the sticker's yellow at its centre and, turned, at a corner beside the unturned square
-            for (int[] p : new int[][]{VideoClips.rgb(f.getPath(), x, y), VideoClips.rgb(f.getPath(), x - beside, y)}) {
+            for (int[] p : new int[][]{Clips.rgb(f.getPath(), x, y), Clips.rgb(f.getPath(), x - beside, y)}) {
                 assertTrue(p[0] + "," + p[1] + "," + p[2], p[0] > 200 && p[1] > 170 && p[2] < 110);
             }
         }
@@ -92,9 +93,9 @@ public class VideoStickerActivityTest {
         activity.mDataBinding.rvSticker.findViewHolderForAdapterPosition(1).itemView.performClick();
         new File(VideoStickerActivity.sVideoPath).delete();
         activity.mDataBinding.ivConfirm.performClick();
-        VideoClips.waitUntil(() -> activity.getString(R.string.sticker_fail).equals(ShadowToast.getTextOfLatestToast()));
+        Clips.await(() -> activity.getString(R.string.sticker_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, VideoClips.saved().length);
+        assertEquals(0, Clips.saved().length);
     }
 }
