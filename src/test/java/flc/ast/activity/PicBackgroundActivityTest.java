@@ -36,7 +36,7 @@ public class PicBackgroundActivityTest {
         PicBackgroundActivity screen = PicTab.next(album, PicBackgroundActivity.class);
         assertEquals(2, PicBackgroundActivity.mBgPos);
         assertEquals(R.drawable.b3, shadowOf(screen.mDataBinding.ivBackground.getDrawable()).getCreatedFromResId());
-        assertTrue(Clips.await(() -> screen.mDataBinding.ivImage.getDrawable() != null));
+        Clips.await(() -> screen.mDataBinding.ivImage.getDrawable() != null);
 
         // another background from the strip
         RecyclerView strip = screen.mDataBinding.rvBackground;
@@ -45,7 +45,7 @@ public class PicBackgroundActivityTest {
         assertEquals(R.drawable.b6, shadowOf(screen.mDataBinding.ivBackground.getDrawable()).getCreatedFromResId());
 
         screen.mDataBinding.ivConfirm.performClick();
-        assertTrue(Clips.await(screen::isFinishing));
+        Clips.await(screen::isFinishing);
         File[] saved = Clips.files(new File(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit"), ".png");
         assertEquals(1, saved.length);
         Bitmap bitmap = BitmapFactory.decodeFile(saved[0].getPath());

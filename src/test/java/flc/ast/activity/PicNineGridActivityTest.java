@@ -90,7 +90,7 @@ public class PicNineGridActivityTest {
      * twice, as decoded and as Glide fits it to the view, in either order.
      */
     private static void awaitShown(PicNineGridActivity grid, Predicate<Drawable> shown) throws InterruptedException {
-        assertTrue(Clips.await(() -> grid.mDataBinding.ivImage.getDrawable() != null && shown.test(grid.mDataBinding.ivImage.getDrawable())));
+        Clips.await(() -> grid.mDataBinding.ivImage.getDrawable() != null && shown.test(grid.mDataBinding.ivImage.getDrawable()));
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
             PicTab.idle(50);
@@ -101,7 +101,7 @@ public class PicNineGridActivityTest {
     private static File[] save(PicNineGridActivity grid, int count) throws InterruptedException {
         grid.mDataBinding.ivConfirm.performClick();
         File dir = new File(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit");
-        assertTrue(Clips.await(grid::isFinishing));
+        Clips.await(grid::isFinishing);
         File[] pieces = Clips.files(dir, ".png");
         assertEquals(count, pieces.length);
         return pieces;

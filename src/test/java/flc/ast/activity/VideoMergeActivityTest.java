@@ -59,11 +59,11 @@ public class VideoMergeActivityTest {
         // swap: the large clip comes first, so the merged video takes its size
         cell(list, 0, R.id.ivVideoSplitChange);
         merge.mDataBinding.ivConfirm.performClick();
-        assertTrue(Clips.await(merge::isFinishing));
+        Clips.await(merge::isFinishing);
         File[] saved = Clips.files(new File(PathUtils.getFilesPathExternalFirst() + "/Product"), ".mp4");
         assertEquals(1, saved.length);
-        assertEquals("320", Clips.probe(saved[0], "stream=width"));
-        assertEquals(4.0, Double.parseDouble(Clips.probe(saved[0], "format=duration")), 0.3);
+        assertEquals("320", Clips.probe(saved[0].getPath(), "stream=width"));
+        assertEquals(4.0, Double.parseDouble(Clips.probe(saved[0].getPath(), "format=duration")), 0.3);
         assertEquals("保存成功", Clips.toast());
     }
 
