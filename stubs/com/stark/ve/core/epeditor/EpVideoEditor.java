@@ -17,6 +17,7 @@ import java.util.Locale;
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 import VideoHandle.OnEditorListener;
+import stark.common.basic.media.MediaMetadataInfo;
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.FileUtil;
@@ -38,7 +39,8 @@ public class EpVideoEditor implements IVideoEditor {
     @Override
     public void merge(List<String> paths, EditorListener listener) {
         String out = FileUtil.generateFilePath(WORK_DIR, ".mp4");
-        int w = even(MediaUtil.getMediaMetadataInfo(paths.get(0)).getWidth()), h = even(MediaUtil.getMediaMetadataInfo(paths.get(0)).getHeight());
+        MediaMetadataInfo first = MediaUtil.getMediaMetadataInfo(paths.get(0));
+        int w = even(first.getWidth()), h = even(first.getHeight());
         boolean audio = true;
         long duration = 0;
         for (String p : paths) {
