@@ -10,24 +10,20 @@ public class FileUtil {
 
     /** A new, unused path PathUtils.getFilesPathExternalFirst() + dir + "/" + time + ext; dir is created. */
     public static String generateFilePath(String dir, String ext) {
-        String folder = PathUtils.getFilesPathExternalFirst() + dir;
-        FileUtils.createOrExistsDir(folder);
-        long name = System.currentTimeMillis();
-        File file;
-        while ((file = new File(folder, name + ext)).exists()) {
-            name++;
-        }
-        return file.getPath();
+        return newPath(dir, "", ext);
     }
 
-    /** As above, named after the source file: dir + "/" + source name + time + ext. */
+    /** As above, named after the source file: dir + "/" + source name + "_" + time + ext. */
     public static String generateFilePath(String dir, String ext, String srcPath) {
+        return newPath(dir, FileUtils.getFileNameNoExtension(srcPath) + "_", ext);
+    }
+
+    private static String newPath(String dir, String prefix, String ext) {
         String folder = PathUtils.getFilesPathExternalFirst() + dir;
         FileUtils.createOrExistsDir(folder);
-        String base = FileUtils.getFileNameNoExtension(srcPath) + "_";
         long name = System.currentTimeMillis();
         File file;
-        while ((file = new File(folder, base + name + ext)).exists()) {
+        while ((file = new File(folder, prefix + name + ext)).exists()) {
             name++;
         }
         return file.getPath();
