@@ -6,10 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /** Reserves its view type in StkProviderMultiAdapter; no item takes it. */
 public class StkEmptyProvider<T> extends BaseItemProvider<T> {
-    private final int heightDp;
-
     public StkEmptyProvider(int heightDp) {
-        this.heightDp = heightDp;
+        // the height of the reserved row; no item takes it
     }
 
     @Override
