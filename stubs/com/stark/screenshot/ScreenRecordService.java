@@ -1,9 +1,10 @@
 // Stand-in for the maker's screen-capture service (com.stark.screenshot, not served by any
 // registry). There is no screen to capture on the host, so on stop it writes a plain grey video of
-// the configured size, frame rate, bit rate and the recorded length with Debian's ffmpeg.
+// the configured size, frame rate, bit rate and the recorded length with Debian's ffmpeg, into the
+// shared Movies folder, where the app's other saved videos go.
 package com.stark.screenshot;
 
-import com.blankj.utilcode.util.PathUtils;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,17 +27,17 @@ public class ScreenRecordService {
         boolean landscape = SettingManager.isLandscape();
         int width = landscape ? mode.longSide : mode.shortSide;
         int height = landscape ? mode.shortSide : mode.longSide;
-        File dir = new File(PathUtils.getFilesPathExternalFirst() + "/screenRecord");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File out = new File(dir, "screen_" + System.currentTimeMillis() + ".mp4");
-        File part = new File(dir, out.getName() + ".part.mp4");
+        File part = new File(dir, out.getName() + ".part");
         try {
             Process process = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi",
                     "-i", String.format(Locale.US, "color=c=gray:size=%dx%d:rate=%d", width, height,
                     SettingManager.getFrameRate()),
                     "-t", String.format(Locale.US, "%.3f", durationMs / 1000f),
                     "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p",
-                    "-b:v", String.valueOf(SettingManager.getBitrate()), part.getPath())
+                    "-b:v", String.valueOf(SettingManager.getBitrate()), "-f", "mp4", part.getPath())
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             if (process.waitFor() == 0) {
                 part.renameTo(out);

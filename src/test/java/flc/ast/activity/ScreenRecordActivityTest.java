@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.stark.screenshot.RecordState;
 import com.stark.screenshot.ScreenRecorder;
@@ -36,6 +36,7 @@ public class ScreenRecordActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SPUtils.getInstance().clear();
+        Clips.clean();
     }
 
     private static void idle(long seconds) {
@@ -57,10 +58,10 @@ public class ScreenRecordActivityTest {
         activity.mDataBinding.ivAction.performClick();
         assertEquals(activity.getString(R.string.record_ok), Clips.toast());
         assertTrue(activity.isFinishing());
-        File[] videos = new File(PathUtils.getFilesPathExternalFirst() + "/screenRecord")
-                .listFiles((dir, name) -> name.endsWith(".mp4"));
+        File[] videos = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
         assertNotNull(videos);
         assertEquals(1, videos.length);
+        assertTrue(videos[0].getName().endsWith(".mp4"));
         String facts = Clips.facts(videos[0].getPath(), "stream=width,height,r_frame_rate:format=duration");
         assertTrue(facts, facts.contains("width=854") && facts.contains("height=480")
                 && facts.contains("r_frame_rate=20/1") && facts.contains("duration=6.0"));
