@@ -20,4 +20,8 @@ public class OrientationUtils {
         boolean landscape = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** Nothing to let go of: this stand-in turns only on click and listens to no sensor. */
+    public void releaseListener() {
+    }
 }

@@ -75,6 +75,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         videoView.pause();
     }
 
+    /** Stops playback and lets go of the player. */
+    public void release() {
+        videoView.stopPlayback();
+    }
+
     /** With the touch widget on, a tap on the picture pauses or resumes. */
     public void setIsTouchWiget(boolean touchWidget) {
         this.touchWidget = touchWidget;

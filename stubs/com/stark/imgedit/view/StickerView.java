@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,10 +40,6 @@ public class StickerView extends View {
 
     /** Adds a sticker centred in the view, at most half its size; may be called from any thread. */
     public void addBitmap(Bitmap bitmap) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            post(() -> addBitmap(bitmap));
-            return;
-        }
         float w = bitmap.getWidth(), h = bitmap.getHeight();
         if (getWidth() > 0 && getHeight() > 0) {
             float scale = Math.min(1f, Math.min(getWidth() / 2f / w, getHeight() / 2f / h));

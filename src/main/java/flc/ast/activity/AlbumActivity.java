@@ -30,6 +30,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import yzmy.spjj.gszxe.R;
 
@@ -207,7 +208,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                     {
                         Intent intent = new Intent();
                         intent.putExtra("selectVideoPath", selectVideoBeans.get(0).path);
-                        intent.putExtra("selectVideoTime", TimeUtils.millis2String(MediaUtil.getDuration(selectVideoBeans.get(0).path), "mm:ss"));
+                        intent.putExtra("selectVideoTime", TimeUtil.getMmss(MediaUtil.getDuration(selectVideoBeans.get(0).path)));
                         setResult(RESULT_OK, intent);
                         finish();
                     }
@@ -343,6 +344,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                 phoneAlbumAdapter.notifyDataSetChanged();
                 selectVideoBeans.remove(position);
                 albumChildAdapter.notifyDataSetChanged();
+                mDataBinding.tvSelectNum.setText(selectVideoBeans.size() == 0 ? getString(R.string.not_choose)
+                        : "您已选择了" + selectVideoBeans.size() + "段素材");
             }
         }
         if (adapter instanceof PhoneAlbumAdapter)

@@ -54,7 +54,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
      * video original height
      */
     public int mVideoOriHeight = -1;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     private CutAdapter cutAdapter;
     /**
@@ -147,8 +147,6 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
     }
 
     private void setPlayer() {
-        // Created first because startTime and the completion listener both use mHandler.
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -37,7 +37,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements OnClipVid
      * player and track view are set up.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     /**
      * Both stay 0 until a clip slider moves, and saveVideo reads that pair as "nothing chosen".
@@ -91,8 +91,6 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements OnClipVid
     }
 
     private void setPlayer() {
-        // Created first because startTime and the completion listener both use mHandler.
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);

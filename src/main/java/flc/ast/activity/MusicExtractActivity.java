@@ -38,7 +38,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
      */
     public static String videoPath = "";
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Writes "current/total" and re-posts itself every 500 ms until stopTime removes it.
      */
@@ -141,7 +141,6 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -99,8 +99,8 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
         mDialogHint = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_hit_file, null);
         CircleBarView CircleBar = inflate.findViewById(R.id.CircleBar);
-        // One full turn every 3000 ms at constant speed. A repeat count of -1 repeats it without
-        // end.
+        // One full turn every 3000 ms at constant speed. A repeat count of -1 repeats it until
+        // the dialog closes or the screen goes.
         rotateAniOne = ObjectAnimator.ofFloat(CircleBar, "rotation", 0f, 360f);
         rotateAniOne.setDuration(3000);
         rotateAniOne.setInterpolator(new LinearInterpolator());
@@ -120,6 +120,7 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
         window.setAttributes(lp);
         // Not cancelable, so the user cannot dismiss it while the request is pending.
         mDialogHint.setCancelable(false);
+        mDialogHint.setOnDismissListener(dialog -> rotateAniOne.cancel());
         mDialogHint.show();
     }
 
@@ -191,5 +192,11 @@ public class PicCutBgActivity extends BaseAc<ActivityPicCutBgBinding> {
                 });
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rotateAniOne.cancel();
     }
 }

@@ -69,7 +69,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
         // The first preview is loaded at half the screen size in each dimension, for example
         // 1080x2340 gives 540x1170. Glide's get() blocks, so it runs in the background. On failure
-        // nothing is emitted.
+        // nothing is emitted, and a filtered picture that came first stays.
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
@@ -84,7 +84,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
             @Override
             public void accept(Bitmap bitmap) {
-                if (bitmap != null) {
+                if (bitmap != null && mFilterBitmap == null) {
                     mDataBinding.scaleImgView.setImageBitmap(bitmap);
                 }
             }

@@ -135,27 +135,32 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        RectF cut_rect = mDataBinding.cropView.getCropRect();//截屏范围
-                        Matrix m = mDataBinding.ivImage.getImageViewMatrix();
-                        float[] matrix = new float[9];
-                        // Copies the nine values of the image view's current matrix into the
-                        // array.
-                        m.getValues(matrix);//新建的数为九,数据表示图片经过哪些变换得到显示图片
-                        Matrix3 mgh = new Matrix3(matrix);
-                        mgh = mgh.inverseMatrix();
-                        Matrix inverseMatrix = new Matrix();
-                        inverseMatrix.setValues(mgh.getValues());
-                        // The shown picture may be scaled from the file (Glide fits it to the
-                        // view), so the frame goes on from the shown picture's to the file's pixels.
-                        Bitmap source = ImageUtils.getBitmap(sPhotoPath);
-                        inverseMatrix.postScale((float) source.getWidth() / mDataBinding.ivImage.getDrawable().getIntrinsicWidth(), (float) source.getHeight() / mDataBinding.ivImage.getDrawable().getIntrinsicHeight());
-                        // mapRect rewrites cut_rect in place with the matrix built from mgh's
-                        // values.
-                        inverseMatrix.mapRect(cut_rect);
-                        // The float edges are truncated, e.g. left 12.7 becomes 12. The mapped
-                        // rectangle must lie inside the bitmap decoded from sPhotoPath, or
-                        // createBitmap throws.
-                        emitter.onNext(Bitmap.createBitmap(source, (int) cut_rect.left, (int) cut_rect.top, (int) cut_rect.width(), (int) cut_rect.height()));
+                        try {
+                            RectF cut_rect = mDataBinding.cropView.getCropRect();//截屏范围
+                            Matrix m = mDataBinding.ivImage.getImageViewMatrix();
+                            float[] matrix = new float[9];
+                            // Copies the nine values of the image view's current matrix into the
+                            // array.
+                            m.getValues(matrix);//新建的数为九,数据表示图片经过哪些变换得到显示图片
+                            Matrix3 mgh = new Matrix3(matrix);
+                            mgh = mgh.inverseMatrix();
+                            Matrix inverseMatrix = new Matrix();
+                            inverseMatrix.setValues(mgh.getValues());
+                            // The shown picture may be scaled from the file (Glide fits it to the
+                            // view), so the frame goes on from the shown picture's to the file's pixels.
+                            Bitmap source = ImageUtils.getBitmap(sPhotoPath);
+                            inverseMatrix.postScale((float) source.getWidth() / mDataBinding.ivImage.getDrawable().getIntrinsicWidth(), (float) source.getHeight() / mDataBinding.ivImage.getDrawable().getIntrinsicHeight());
+                            // mapRect rewrites cut_rect in place with the matrix built from mgh's
+                            // values.
+                            inverseMatrix.mapRect(cut_rect);
+                            // The float edges are truncated, e.g. left 12.7 becomes 12. The mapped
+                            // rectangle must lie inside the bitmap decoded from sPhotoPath, or
+                            // createBitmap throws; so does a picture that can't be read or isn't shown yet.
+                            emitter.onNext(Bitmap.createBitmap(source, (int) cut_rect.left, (int) cut_rect.top, (int) cut_rect.width(), (int) cut_rect.height()));
+                        } catch (RuntimeException e) {
+                            // nothing to cut: the handler closes the dialog
+                            handler.sendEmptyMessage(1);
+                        }
                     }
 
                     @Override

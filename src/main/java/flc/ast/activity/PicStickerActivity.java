@@ -112,12 +112,12 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         getStickerData();
         Glide.with(this).load(sPicPath).into(mDataBinding.ivImage);
         // Adds the sticker at sChoosePos once, 500 ms after initData. run() executes on the
-        // Timer's own thread, not the main thread.
+        // Timer's own thread, so the view is changed on the main thread.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),mStickerBeans.get(sChoosePos).stickerRes);
-                mDataBinding.stickerView.addBitmap(bitmap);
+                runOnUiThread(() -> mDataBinding.stickerView.addBitmap(bitmap));
             }
         }, 500);
     }

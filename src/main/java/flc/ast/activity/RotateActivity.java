@@ -36,7 +36,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
      */
     public static String videoPath = "";
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Writes "current/total" and re-posts itself every 500 ms until stopTime removes it.
      */
@@ -175,7 +175,6 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
      * rewinds to 1 ms and the ticker stops.
      */
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -109,9 +109,9 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
         }.getType()) != null) {
             boolean aBoolean = GsonUtils.fromJson(jsResrecord, new TypeToken<Boolean>() {
             }.getType());
-            // A stored false means a recording is still running, so the timer and the selected
-            // state are restored.
-            if (!aBoolean) {
+            // A stored false means a recording was running; the timer and the selected state are
+            // restored while the recorder still records.
+            if (!aBoolean && mScreenRecorder.state == RecordState.RECORDING) {
                 mHander.post(mTaskUpdateTime);
                 mDataBinding.ivAction.setSelected(true);
                 mClickAction = false;
@@ -210,8 +210,8 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 200 is the settings screen. Its OK result re-reads the stored parameters so
         // the next recording uses them.
-        if(resultCode == RESULT_OK && 200 == requestCode){
-            initData();
+        if (200 == requestCode) {
+            if (resultCode == RESULT_OK) initData();
         }else{
             // ret is only ever set to true here. It goes back to false only after a completed
             // stop.
@@ -294,5 +294,10 @@ public class ScreenRecordActivity extends BaseAc<ActivityScreenRecordBinding> {
         }
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The recording goes on; a reopened screen restores the timer from the recorder.
+        mHander.removeCallbacks(mTaskUpdateTime);
+    }
 }

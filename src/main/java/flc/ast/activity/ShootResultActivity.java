@@ -31,11 +31,11 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     /**
      * The caller sets this before starting the activity. When it is empty, initData skips
-     * setPlayer, so mHandler is never created and playback is never set up.
+     * setPlayer, so playback is never set up.
      */
     public static String videoPath = "";
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
 
     /**
      * Reposts itself every 500 ms until stopTime removes it. Each tick shows "current/total" in
@@ -104,7 +104,6 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长

@@ -34,11 +34,11 @@ import yzmy.spjj.gszxe.R;
 public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
 
     /**
-     * The caller sets this before starting. When it is empty, no player or mHandler is set up.
+     * The caller sets this before starting. When it is empty, no player is set up.
      */
     public static String videoPath = "";
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Shared by the preview and by saveVideo, so the saved file uses whatever rate was last
      * selected.
@@ -142,7 +142,6 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长

@@ -40,7 +40,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     public static String videoPath = "";
 
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
             // Shows the current position of the playing clip against that clip's own duration, not
@@ -453,9 +453,6 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             listVideo.add(path);
         }
 
-        // A new Handler on each call. startTime and stopTime use whichever one the latest call
-        // created.
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(listVideo.get(0));
         mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.y.setVideoPath(listVideo.get(0));
@@ -500,9 +497,6 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         stopTime();
     }
 
-    /**
-     * mHandler is null until setPlayer has run, so this must not be reached before then.
-     */
     private void startTime() {
         mHandler.post(mTaskUpdateTime);
     }

@@ -37,7 +37,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
      * path.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
 
     /**
@@ -154,7 +154,6 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
         mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());

@@ -270,10 +270,12 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             showDialog(getString(R.string.ve_handle_percent_format, "0%"));
             float videoWidth = mVideoWidth;
             float videoHeight = mVideoHeight;
-            // Only truncated here, without the even rounding shown in the label. For example, 1080
-            // × 0.55 gives 594.
+            // Truncated, then an odd side goes up by one, as in the label. For example, 1080 × 0.55
+            // gives 594.
             int estimateWidth = (int) (videoWidth * mResolutionScale);
             int estimateHeight = (int) (videoHeight * mResolutionScale);
+            estimateWidth += estimateWidth % 2;
+            estimateHeight += estimateHeight % 2;
             ((EpVideoEditor) VideoEditorHolder.editor).compress(sVideoPath, estimateWidth, estimateHeight, mVideoBitrate, new EditorListener() {
                 @Override
                 public void onSuccess(String videoPath) {

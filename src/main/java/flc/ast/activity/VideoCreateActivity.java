@@ -50,7 +50,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
     ColorAdapter bgAdapter;
 
     private String oldPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     /**
      * This runnable reposts itself every 500 ms until stopTime removes it, so the label refreshes
@@ -318,7 +318,6 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
      * seek to 1 ms, here and on completion, leaves the view at the start of the clip.
      */
     final void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
         mDataBinding.s.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());

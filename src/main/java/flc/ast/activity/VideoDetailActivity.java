@@ -75,6 +75,13 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoPlayer.release();
+        orientationUtils.releaseListener();
+    }
+
 
     @Override
     public void onClickStartIcon(String url, Object... objects) {

@@ -38,7 +38,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      * initData returns before setting up the player or the mode.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
 
     /**
@@ -190,7 +190,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private void saveFormat() {
-        // The conversion uses the format held when saveFormat is called.
+        // The conversion and the saved name use the format held when saveFormat is called.
+        String saveSuffix = suffix;
         EditorListener listener = new EditorListener() {
             @Override
             public void onFailure(String msg) {
@@ -209,9 +210,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        // suffix is read when this background step runs, not when the conversion
-                        // started, so it reflects the latest selection.
-                        String outPath = FileUtil.generateFilePath("/myFormatRecord", suffix);
+                        String outPath = FileUtil.generateFilePath("/myFormatRecord", saveSuffix);
                         // Takes the path passed to onSuccess along with the new record path.
                         FileUtils.copy(mediaPath, outPath);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, mediaPath);
@@ -233,7 +232,6 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.l.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.m.setVideoPath(videoPath);

@@ -36,7 +36,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
      * Static, so the value from the last launch stays in place until a caller replaces it.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private int videoWidth;
     private int videoHeight;
     private long videoLength;
@@ -134,8 +134,6 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
                 videoHeight = mp.getVideoHeight();
             }
         });
-        // startTime and stopTime post to and remove from this handler.
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -53,7 +53,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
@@ -94,7 +94,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss") + "/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvDuration.setText(mVideoSplitBeanList.get(mCurrentPlayPosition).duration + "/" + mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabf);
                 // Rewinds to 1 ms, and the icon is reset, so the next play tap starts from the
                 // beginning.
@@ -129,7 +129,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 // onPrepared.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
                 // the total duration is embedded in the pattern as literal text
-                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss")));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss/" + mVideoSplitBeanList.get(mCurrentPlayPosition).duration));
             }
         });
 
@@ -279,18 +279,17 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 RxUtil.create(new RxUtil.Callback<Uri>() {
                     @Override
                     public void doBackground(ObservableEmitter<Uri> emitter) {
-                        // The merged file is copied to public storage here, and the resulting Uri
-                        // is handled in accept.
-                        emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath));
+                        // The merged file is copied to public storage here, and that public copy
+                        // is also copied back to a new generated .mp4 path under /Product.
+                        Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
+                        String copyPath = FileUtil.generateFilePath("/Product", ".mp4");
+                        FileP2pUtil.copyToPrivate(uri, copyPath);
+                        emitter.onNext(uri);
                     }
 
                     @Override
                     public void accept(Uri uri) {
                         dismissDialog();
-                        // The public copy is also copied back to a new generated .mp4 path under
-                        // /Product.
-                        String copyPath = FileUtil.generateFilePath("/Product", ".mp4");
-                        FileP2pUtil.copyToPrivate(uri, copyPath);
                         ToastUtils.showShort(R.string.save_success);
                         FileUtils.delete(outPath);
                         // The caller gets RESULT_OK on every exit, whether or not a merge was

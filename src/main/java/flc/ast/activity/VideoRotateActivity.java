@@ -16,9 +16,12 @@ import com.stark.ve.core.epeditor.EpVideoEditor;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRotateBinding;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
 
 import yzmy.spjj.gszxe.R;
 
@@ -128,15 +131,28 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivConfirm) {
-            // With no rotation applied, this saves the unrotated video.
-            Uri saveVideoUri = FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-            // A second copy of the saved file goes to a new generated .mp4 path under /Product.
-            String copyPath = FileUtil.generateFilePath("/Product", ".mp4");
-            FileP2pUtil.copyToPrivate(saveVideoUri, copyPath);
-            if (!sVideoPath.equals(mVideoPath)) FileUtils.delete(sVideoPath);
-            ToastUtils.showShort(getString(R.string.save_success));
-            setResult(RESULT_OK);
-            onBackPressed();
+            // With no rotation applied, this saves the unrotated video. The copies run in the
+            // background.
+            showDialog(getString(R.string.saving));
+            RxUtil.create(new RxUtil.Callback<Uri>() {
+                @Override
+                public void doBackground(ObservableEmitter<Uri> emitter) {
+                    Uri saveVideoUri = FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
+                    // A second copy of the saved file goes to a new generated .mp4 path under /Product.
+                    String copyPath = FileUtil.generateFilePath("/Product", ".mp4");
+                    FileP2pUtil.copyToPrivate(saveVideoUri, copyPath);
+                    emitter.onNext(saveVideoUri);
+                }
+
+                @Override
+                public void accept(Uri uri) {
+                    dismissDialog();
+                    if (!sVideoPath.equals(mVideoPath)) FileUtils.delete(sVideoPath);
+                    ToastUtils.showShort(getString(R.string.save_success));
+                    setResult(RESULT_OK);
+                    onBackPressed();
+                }
+            });
         } else if (id == R.id.ivRecover) {
             clearSelect();
             mDataBinding.ivRecover.setSelected(true);
@@ -144,6 +160,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             // unrotated video.
             sVideoPath = mVideoPath;
             mDataBinding.videoView.setVideoPath(sVideoPath);
+            mDataBinding.ivPlay.setImageResource(R.drawable.aazanting);
             mDataBinding.videoView.start();
             startTime();
         } else if (id == R.id.ivPlay) {

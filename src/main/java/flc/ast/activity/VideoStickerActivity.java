@@ -269,6 +269,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     public void run() {
                         Toast.makeText(mContext, getString(R.string.sticker_fail), Toast.LENGTH_SHORT).show();
                         mProgressDialog.dismiss();
+                        // nothing was written there, so a retry starts from the same input
+                        addStickerPath = null;
                     }
                 });
             }

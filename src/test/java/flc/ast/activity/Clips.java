@@ -16,7 +16,9 @@ import android.widget.VideoView;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import flc.ast.HomeActivity;
+import yzmy.spjj.gszxe.R;
 
 /** Test media made at run time (clips with ffmpeg, pictures with Bitmap), facts read back with ffprobe, and waits on the main looper. */
 final class Clips {
@@ -159,6 +162,14 @@ final class Clips {
                 return 0;
             }
         });
+    }
+
+    /** Opens a screen whose static video path is empty, taps its play button, then leaves it; nothing may throw. */
+    static void openEmptyAndLeave(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        controller.get().findViewById(R.id.ivVideoPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
     }
 
     /** Runs the main looper, its clock going along, until done, for at most 60 s. */

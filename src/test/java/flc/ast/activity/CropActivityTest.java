@@ -31,4 +31,10 @@ public class CropActivityTest {
         activity.mDataBinding.ivCropSave.performClick();
         assertEquals(width + "x" + height, size(savedCopy(activity)));
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        CropActivity.videoPath = "";
+        Clips.openEmptyAndLeave(CropActivity.class);
+    }
 }

@@ -48,4 +48,10 @@ public class CutActivityTest {
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertEquals("[]", Arrays.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles()));
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        CutActivity.videoPath = "";
+        Clips.openEmptyAndLeave(CutActivity.class);
+    }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -85,5 +87,15 @@ public class FormatRecordActivityTest {
         activity.mDataBinding.ivFormatRecordEdit.performClick();
         assertEquals(View.GONE, activity.mDataBinding.llFormatRecordBottom.getVisibility());
         assertFalse(((FormatRecordAdapter) activity.mDataBinding.rvFormatRecordList.getAdapter()).selectMode);
+    }
+
+    @Test
+    public void aClosedPlayerStopsPlaying() throws Exception {
+        VideoDetailActivity.videoPreviewUrl = Clips.testsrc(10);
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class).setup();
+        VideoView video = (VideoView) controller.get().mDataBinding.videoPlayer.getChildAt(0);
+        assertTrue(video.isPlaying());
+        controller.pause().stop().destroy();
+        assertFalse(video.isPlaying());
     }
 }

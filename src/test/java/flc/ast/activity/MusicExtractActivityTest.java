@@ -53,4 +53,10 @@ public class MusicExtractActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(0, Clips.files(music, ".mp3").length);
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        MusicExtractActivity.videoPath = "";
+        Clips.openEmptyAndLeave(MusicExtractActivity.class);
+    }
 }

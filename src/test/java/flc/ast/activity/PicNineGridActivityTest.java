@@ -1,10 +1,12 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.function.Predicate;
@@ -83,6 +86,20 @@ public class PicNineGridActivityTest {
             assertEquals(100, bitmap.getHeight(), 1);
             assertEquals(BLUE, bitmap.getPixel(50, 50));
         }
+    }
+
+    @Test
+    public void confirmBeforeThePictureShowsClosesItsDialog() throws Exception {
+        PicTab.home();
+        PicNineGridActivity.sPhotoPath = PicTab.picture("red.png", RED, 300, 240, 1_000_000L);
+        // tapped at once: the picture and its frame are not shown yet when the background step reads them
+        PicNineGridActivity grid = Robolectric.buildActivity(PicNineGridActivity.class).create().get();
+        grid.mDataBinding.ivConfirm.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Thread.sleep(300);
+        Clips.await(() -> !dialog.isShowing());
+        assertFalse(grid.isFinishing());
+        assertEquals(0, Clips.files(new File(PathUtils.getFilesPathExternalFirst() + "/PhotoEdit"), ".png").length);
     }
 
     /**

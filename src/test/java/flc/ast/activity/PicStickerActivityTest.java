@@ -44,6 +44,9 @@ public class PicStickerActivityTest {
         PicStickerActivity.sPicPath = file.getPath();
         PicStickerActivity.sChoosePos = 0;
         PicStickerActivity activity = Robolectric.setupActivity(PicStickerActivity.class);
+        // the timer hands the first sticker to the main thread
+        Thread.sleep(800);
+        assertTrue(activity.mDataBinding.stickerView.getBank().isEmpty());
         for (int i = 0; i < 60 && (activity.mDataBinding.stickerView.getBank().isEmpty()
                 || activity.mDataBinding.ivImage.getDrawable() == null); i++) {
             idle();

@@ -61,4 +61,10 @@ public class RotateActivityTest {
         int[] rgb = rgb(path, 4, 4);
         return rgb[0] > rgb[2] ? "red" : "blue";
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        RotateActivity.videoPath = "";
+        Clips.openEmptyAndLeave(RotateActivity.class);
+    }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,6 +38,7 @@ public class ScreenRecordActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SPUtils.getInstance().clear();
         Clips.clean();
+        ScreenRecorder.getInstance().state = RecordState.IDLE;
     }
 
     private static void idle(long seconds) {
@@ -86,5 +88,26 @@ public class ScreenRecordActivityTest {
         again.mDataBinding.ivAction.performClick();
         assertEquals(RecordState.IDLE, ScreenRecorder.getInstance().state);
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aClosedScreenStopsItsTimer() {
+        ActivityController<ScreenRecordActivity> controller = Robolectric.buildActivity(ScreenRecordActivity.class).setup();
+        controller.get().mDataBinding.ivAction.performClick();
+        controller.pause().stop().destroy();
+        controller.get().mDataBinding.tvTime.setText("");
+        idle(1);
+        assertEquals("", controller.get().mDataBinding.tvTime.getText().toString());
+    }
+
+    @Test
+    public void aStoredRunningFlagWithAnIdleRecorderLetsARecordingStart() {
+        // the flag that a recording which ended elsewhere leaves behind
+        SPUtils.getInstance().put("ScreenRecord", "false");
+        ScreenRecordActivity activity = Robolectric.setupActivity(ScreenRecordActivity.class);
+        assertFalse(activity.mDataBinding.ivAction.isSelected());
+        activity.mDataBinding.ivAction.performClick();
+        assertEquals(RecordState.RECORDING, ScreenRecorder.getInstance().state);
+        assertTrue(activity.mDataBinding.ivAction.isSelected());
     }
 }

@@ -66,4 +66,10 @@ public class ShootResultActivityTest {
         assertEquals(VideoCreateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(clip.getPath(), VideoCreateActivity.videoPath);
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        ShootResultActivity.videoPath = "";
+        Clips.openEmptyAndLeave(ShootResultActivity.class);
+    }
 }

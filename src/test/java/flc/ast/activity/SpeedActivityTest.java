@@ -20,4 +20,10 @@ public class SpeedActivityTest {
         double seconds = duration(savedCopy(activity));
         assertTrue(String.valueOf(seconds), seconds > 0.95 && seconds < 1.15);
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        SpeedActivity.videoPath = "";
+        Clips.openEmptyAndLeave(SpeedActivity.class);
+    }
 }

@@ -97,4 +97,10 @@ public class SplitActivityTest {
         addThroughPicker(split, split.mDataBinding.i, 2, 0);
         assertEquals("00:01", split.mDataBinding.t.getText().toString());
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        SplitActivity.videoPath = "";
+        Clips.openEmptyAndLeave(SplitActivity.class);
+    }
 }

@@ -34,4 +34,10 @@ public class UpendActivityTest {
         String saved = savedCopy(activity);
         assertTrue(Arrays.equals(Files.readAllBytes(new File(clip).toPath()), Files.readAllBytes(new File(saved).toPath())));
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        UpendActivity.videoPath = "";
+        Clips.openEmptyAndLeave(UpendActivity.class);
+    }
 }

@@ -76,5 +76,12 @@ public class VideoCompressActivityTest {
         activity.mDataBinding.sbBitrate.setProgress(45); // 55 %
         assertEquals("比特率(55%)", activity.mDataBinding.tvBitrate.getText().toString());
         assertEquals(size + ConvertUtils.byte2FitMemorySize((long) (in.length() * 0.13f * 0.55f), 2), activity.mDataBinding.tvCompressSize.getText().toString());
+
+        // the saved video has the size that the label shows
+        Clips.prepared(activity.mDataBinding.videoView, 160, 120);
+        activity.mDataBinding.ivConfirm.performClick();
+        Clips.await(activity::isFinishing);
+        File[] out = Clips.files(new File(PathUtils.getFilesPathExternalFirst() + "/Product"), ".mp4");
+        assertEquals("20x16", Clips.size(out[0].getPath()));
     }
 }

@@ -175,4 +175,10 @@ public class VideoCreateActivityTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        VideoCreateActivity.videoPath = "";
+        Clips.openEmptyAndLeave(VideoCreateActivity.class);
+    }
 }

@@ -81,4 +81,10 @@ public class VideoFormatActivityTest {
         assertEquals(0, Clips.files(records, ".mp4").length);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        VideoFormatActivity.videoPath = "";
+        Clips.openEmptyAndLeave(VideoFormatActivity.class);
+    }
 }

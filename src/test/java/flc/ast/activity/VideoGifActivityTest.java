@@ -37,4 +37,10 @@ public class VideoGifActivityTest {
         assertEquals(1.0, Clips.duration(gif.getPath()), 0.25);
         assertEquals(5, Integer.parseInt(Clips.probe(gif.getPath(), "stream=nb_read_frames")), 1);
     }
+
+    @Test
+    public void withoutAVideoPlayAndLeavingDoNotCrash() {
+        VideoGifActivity.videoPath = "";
+        Clips.openEmptyAndLeave(VideoGifActivity.class);
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ public class VideoRotateActivityTest {
         String rotated = VideoRotateActivity.sVideoPath;
 
         activity.mDataBinding.ivConfirm.performClick();
-        assertTrue(activity.isFinishing());
+        Clips.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(new File(rotated).exists());
         assertTrue(new File(original).exists());
@@ -73,7 +72,7 @@ public class VideoRotateActivityTest {
 
         new File(copy).renameTo(new File(original));
         activity.mDataBinding.ivConfirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Clips.await(activity::isFinishing);
         assertTrue(new File(original).exists());
         assertEquals(2, Clips.saved().length);
         assertTrue(Clips.rgb(Clips.saved()[0].getPath(), 30, 60)[0] > 200);

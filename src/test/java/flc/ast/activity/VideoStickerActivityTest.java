@@ -85,7 +85,7 @@ public class VideoStickerActivityTest {
     }
 
     @Test
-    public void confirmWithoutAStickerOrAFailedBurnSavesNothing() throws Exception {
+    public void confirmWithoutAStickerOrAFailedBurnSavesNothingUntilARetry() throws Exception {
         VideoStickerActivity activity = start();
         activity.mDataBinding.ivConfirm.performClick();
         assertEquals("请选择贴纸后再进行保存", ShadowToast.getTextOfLatestToast());
@@ -97,5 +97,11 @@ public class VideoStickerActivityTest {
         assertFalse(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, Clips.saved().length);
+
+        // a retry starts again from the video, which is back
+        Clips.make(new File(VideoStickerActivity.sVideoPath), true);
+        activity.mDataBinding.ivConfirm.performClick();
+        Clips.await(activity::isFinishing);
+        assertEquals(2, Clips.saved().length);
     }
 }
