@@ -22,6 +22,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.ImageFilterAdapter;
 import flc.ast.bean.FilterBean;
 import flc.ast.databinding.ActivityVideoFilterBinding;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ import java.util.List;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
 
 import yzmy.spjj.gszxe.R;
 
@@ -145,13 +147,26 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivConfirm) {
-            Uri saveVideoUri = FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-            FileP2pUtil.copyToPrivate(saveVideoUri, FileUtil.generateFilePath("/Product", ".mp4"));
-            // Only a filter's output is this screen's own file; the user's video stays.
-            if (!sVideoPath.equals(mVideoPath)) FileUtils.delete(sVideoPath);
-            ToastUtils.showShort(getString(R.string.save_success));
-            setResult(RESULT_OK);
-            onBackPressed();
+            // The copies run in the background.
+            showDialog(getString(R.string.saving));
+            RxUtil.create(new RxUtil.Callback<Uri>() {
+                @Override
+                public void doBackground(ObservableEmitter<Uri> emitter) {
+                    Uri saveVideoUri = FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
+                    FileP2pUtil.copyToPrivate(saveVideoUri, FileUtil.generateFilePath("/Product", ".mp4"));
+                    emitter.onNext(saveVideoUri);
+                }
+
+                @Override
+                public void accept(Uri uri) {
+                    dismissDialog();
+                    // Only a filter's output is this screen's own file; the user's video stays.
+                    if (!sVideoPath.equals(mVideoPath)) FileUtils.delete(sVideoPath);
+                    ToastUtils.showShort(getString(R.string.save_success));
+                    setResult(RESULT_OK);
+                    onBackPressed();
+                }
+            });
         } else if (id == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabf);

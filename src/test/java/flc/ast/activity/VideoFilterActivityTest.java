@@ -46,7 +46,7 @@ public class VideoFilterActivityTest {
         ImageFilterAdapter list = (ImageFilterAdapter) activity.mDataBinding.rvFilter.getAdapter();
         assertTrue(list.getItem(1).selected && !list.getItem(4).selected && !list.getItem(0).selected);
         activity.mDataBinding.ivConfirm.performClick();
-        assertTrue(activity.isFinishing());
+        Clips.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(new File(original).exists());
         File[] saved = Clips.saved();
@@ -78,6 +78,7 @@ public class VideoFilterActivityTest {
 
         new File(aside).renameTo(new File(original));
         activity.mDataBinding.ivConfirm.performClick();
+        Clips.await(activity::isFinishing);
         assertTrue(new File(original).exists());
         assertEquals(2, Clips.saved().length);
         assertTrue(Clips.rgb(Clips.saved()[0].getPath(), 30, 60)[0] > 200);
