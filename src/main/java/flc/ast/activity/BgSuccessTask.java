@@ -23,7 +23,7 @@ public class BgSuccessTask implements Runnable {
         this.listener.activity.oldBgPos = 0;
         this.listener.activity.setPlayer();
         this.listener.activity.isEdit = false;
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).g.setVisibility(4);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).i.setVisibility(4);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).ivVideoCreateCancel.setVisibility(4);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).ivVideoCreateRight.setVisibility(4);
     }
 }

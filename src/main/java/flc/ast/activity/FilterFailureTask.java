@@ -19,7 +19,7 @@ public class FilterFailureTask implements Runnable {
     @Override
     public void run() {
         this.listener.activity.dismissDialog();
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).p.setEnabled(true);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).rvFilterList.setEnabled(true);
         ToastUtils.showShort(R.string.set_filter_def);
     }
 }

@@ -19,11 +19,11 @@ public class FilterSuccessTask implements Runnable {
     public void run() {
         this.listener.activity.dismissDialog();
         VideoCreateActivity.videoPath = this.listener.path;
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).k.setImageResource(R.drawable.icon_zt);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).t.setVideoPath(this.listener.path);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).t.seekTo(1);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).t.start();
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).videoView.setVideoPath(this.listener.path);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).videoView.start();
         this.listener.activity.startTime();
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).p.setEnabled(true);
+        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).rvFilterList.setEnabled(true);
     }
 }

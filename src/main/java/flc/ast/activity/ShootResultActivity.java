@@ -44,7 +44,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.f.setText(TimeUtil.getMmss(mDataBinding.g.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoLength.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -63,16 +63,16 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivResultBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivResultShare.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivResultSave.setOnClickListener(this);
+        mDataBinding.ivResultEdit.setOnClickListener(this);
     }
 
     @Override
@@ -90,13 +90,13 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 startActivity(VideoCreateActivity.class);
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.g.isPlaying()) {
-                    mDataBinding.e.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.g.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.e.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.g.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -107,15 +107,15 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.g.setVideoPath(videoPath); //设置资源视频地址
-        mDataBinding.g.seekTo(1); //跳转至第1毫秒，显示预览图
+        mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath); //设置资源视频地址
+        mDataBinding.videoView.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
-        mDataBinding.g.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) { //重置
-                mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.e.setImageResource(R.drawable.icon_bf);
+                mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 // Rewinds to 1 ms, the same preview frame shown at load, so the next play starts
                 // from the beginning.
                 mp.seekTo(1);
@@ -124,8 +124,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             }
         });
         // Playback starts automatically as soon as setup finishes.
-        mDataBinding.e.setImageResource(R.drawable.icon_zt);
-        mDataBinding.g.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -134,8 +134,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         super.onStop();
         // Pausing and stopping the ticker here means no updates run while hidden. The icon shows
         // the play state, so resuming needs a tap.
-        mDataBinding.e.setImageResource(R.drawable.icon_bf);
-        mDataBinding.g.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 

@@ -51,7 +51,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -69,19 +69,19 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivSpeedBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivSpeedSave.setOnClickListener(this);
+        mDataBinding.tvSpeed05.setOnClickListener(this);
+        mDataBinding.tvSpeed075.setOnClickListener(this);
+        mDataBinding.tvSpeed1.setOnClickListener(this);
+        mDataBinding.tvSpeed15.setOnClickListener(this);
+        mDataBinding.tvSpeed2.setOnClickListener(this);
     }
 
     @Override
@@ -91,36 +91,36 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
         switch (v.getId()) {
             case R.id.tvSpeed05:
                 clearView();
-                mDataBinding.d.setBackgroundResource(R.drawable.shape_format_on);
-                mDataBinding.d.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSpeed05.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvSpeed05.setTextColor(Color.parseColor("#FFFFFF"));
                 speed = 0.5f;
                 setSpeed();
                 break;
             case R.id.tvSpeed075:
                 clearView();
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_format_on);
-                mDataBinding.e.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSpeed075.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvSpeed075.setTextColor(Color.parseColor("#FFFFFF"));
                 speed = 0.75f;
                 setSpeed();
                 break;
             case R.id.tvSpeed1:
                 clearView();
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_format_on);
-                mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSpeed1.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvSpeed1.setTextColor(Color.parseColor("#FFFFFF"));
                 speed = 1.0f;
                 setSpeed();
                 break;
             case R.id.tvSpeed15:
                 clearView();
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_format_on);
-                mDataBinding.g.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSpeed15.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvSpeed15.setTextColor(Color.parseColor("#FFFFFF"));
                 speed = 1.5f;
                 setSpeed();
                 break;
             case R.id.tvSpeed2:
                 clearView();
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_format_on);
-                mDataBinding.h.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSpeed2.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvSpeed2.setTextColor(Color.parseColor("#FFFFFF"));
                 speed = 2.0f;
                 setSpeed();
                 break;
@@ -128,13 +128,13 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.j.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.j.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.j.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -145,30 +145,30 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.i.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.j.setVideoPath(videoPath); //设置资源视频地址
-        mDataBinding.j.seekTo(1); //跳转至第1毫秒，显示预览图
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath); //设置资源视频地址
+        mDataBinding.videoView.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
-        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) { //重置
                 // Resets the readout and icon and rewinds to the 1 ms preview frame.
-                mDataBinding.i.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.c.setImageResource(R.drawable.icon_bf);
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.c.setImageResource(R.drawable.icon_zt);
-        mDataBinding.j.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.c.setImageResource(R.drawable.icon_bf);
-        mDataBinding.j.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
         // Pauses and stops the ticker so nothing updates while the screen is hidden.
         stopTime();
     }
@@ -178,10 +178,10 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
      * apply to a prepared player. PlaybackParams needs API 23, as the annotation marks.
      */
     private void setSpeed() {
-        mDataBinding.j.setVideoPath(videoPath);
+        mDataBinding.videoView.setVideoPath(videoPath);
         // A new listener replaces the previous one, and speed is read only when preparation
         // finishes. Rapid taps therefore apply only the latest choice.
-        mDataBinding.j.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @RequiresApi(api = 23)
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -190,24 +190,24 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
                 PlaybackParams params = mp.getPlaybackParams();
                 params.setSpeed(speed); //设置变速播放的倍率
                 mp.setPlaybackParams(params);
-                mDataBinding.j.start();
-                mDataBinding.c.setImageResource(R.drawable.icon_zt);
+                mDataBinding.videoView.start();
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
                 startTime();
             }
         });
     }
 
     private void clearView() {
-        mDataBinding.d.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.e.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.f.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.g.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.h.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.d.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.e.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.f.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.g.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.h.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvSpeed05.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvSpeed075.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvSpeed1.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvSpeed15.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvSpeed2.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvSpeed05.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvSpeed075.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvSpeed1.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvSpeed15.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvSpeed2.setTextColor(Color.parseColor("#567BF3"));
     }
 
     private void startTime() {

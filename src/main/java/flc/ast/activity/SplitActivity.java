@@ -45,7 +45,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         public void run() {
             // Shows the current position of the playing clip against that clip's own duration, not
             // the total of all clips.
-            mDataBinding.x.setText(TimeUtil.getMmss(mDataBinding.y.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             // Reposts itself every 500 ms and keeps going until stopTime removes it. That is why
             // every pause, end of playback and onStop calls stopTime.
             mHandler.postDelayed(this, 500);
@@ -67,7 +67,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closing this screen sets the same value as the back key, so both ways out match.
@@ -75,22 +75,22 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 finish();
             }
         });
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivSplitSave.setOnClickListener(this);
+        mDataBinding.ivSplitImg1.setOnClickListener(this);
+        mDataBinding.ivSplitDelete1.setOnClickListener(this);
+        mDataBinding.ivSplitExchange1.setOnClickListener(this);
+        mDataBinding.tvSplitAdd2.setOnClickListener(this);
+        mDataBinding.ivSplitImg2.setOnClickListener(this);
+        mDataBinding.ivSplitDelete2.setOnClickListener(this);
+        mDataBinding.ivSplitExchange2.setOnClickListener(this);
+        mDataBinding.tvSplitAdd3.setOnClickListener(this);
+        mDataBinding.ivSplitImg3.setOnClickListener(this);
+        mDataBinding.ivSplitDelete3.setOnClickListener(this);
+        mDataBinding.ivSplitExchange3.setOnClickListener(this);
+        mDataBinding.tvSplitAdd4.setOnClickListener(this);
+        mDataBinding.ivSplitImg4.setOnClickListener(this);
+        mDataBinding.ivSplitDelete4.setOnClickListener(this);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
-        Glide.with(this).load(videoPath).into(mDataBinding.i);
-        mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
+        Glide.with(this).load(videoPath).into(mDataBinding.ivSplitImg1);
+        mDataBinding.tvSplitTime1.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
         // Pads to four entries so get(1) to get(3) in the handlers never go out of range.
         listPath.add(videoPath);
         listPath.add("");
@@ -142,13 +142,13 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 gotoSelVideo(1004);
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.y.isPlaying()) {
-                    mDataBinding.n.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.y.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.n.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.y.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -160,10 +160,10 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     return;
                 }
                 Collections.swap(listPath, 0, 1);
-                Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
-                Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
-                mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                mDataBinding.tvSplitTime1.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
                 break;
             case R.id.ivSplitExchange2:
                 if (TextUtils.isEmpty(listPath.get(2))) {
@@ -171,10 +171,10 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     return;
                 }
                 Collections.swap(listPath, 1, 2);
-                Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
-                mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
+                Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                mDataBinding.tvSplitTime3.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
                 break;
             case R.id.ivSplitExchange3:
                 if (TextUtils.isEmpty(listPath.get(3))) {
@@ -182,10 +182,10 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     return;
                 }
                 Collections.swap(listPath, 2, 3);
-                Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                Glide.with(this).load(listPath.get(3)).into(mDataBinding.l);
-                mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
-                mDataBinding.w.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(3))));
+                Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                Glide.with(this).load(listPath.get(3)).into(mDataBinding.ivSplitImg4);
+                mDataBinding.tvSplitTime3.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
+                mDataBinding.tvSplitTime4.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(3))));
                 break;
             case R.id.ivSplitDelete1:
                 // shift the remaining clips forward and clear the last filled slot
@@ -195,56 +195,56 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     Collections.swap(listPath, 0, 1);
                     Collections.swap(listPath, 1, 2);
                     Collections.swap(listPath, 2, 3);
-                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                    mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
-                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
-                    mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
+                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                    mDataBinding.tvSplitTime1.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                    mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                    mDataBinding.tvSplitTime3.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
                     listPath.set(3, "");
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.w.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime4.setVisibility(View.GONE);
                     return;
                 }
                 if (!TextUtils.isEmpty(listPath.get(2))) {
                     Collections.swap(listPath, 0, 1);
                     Collections.swap(listPath, 1, 2);
                     listPath.set(2, "");
-                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                    mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
-                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
-                    mDataBinding.r.setVisibility(View.VISIBLE);
+                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    mDataBinding.tvSplitTime1.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                    mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
                     // Hides slot 2's views and shows its add button. Slot 3's views are reset too,
                     // because it was already empty.
-                    mDataBinding.k.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.v.setVisibility(View.GONE);
-                    mDataBinding.h.setVisibility(View.GONE);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.w.setVisibility(View.GONE);
-                    mDataBinding.p.setVisibility(View.GONE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime4.setVisibility(View.GONE);
+                    mDataBinding.llSplit4.setVisibility(View.GONE);
                     return;
                 }
                 if (!TextUtils.isEmpty(listPath.get(1))) {
                     Collections.swap(listPath, 0, 1);
                     listPath.set(1, "");
-                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.i);
-                    mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
-                    mDataBinding.q.setVisibility(View.VISIBLE);
-                    mDataBinding.j.setVisibility(View.GONE);
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.u.setVisibility(View.GONE);
-                    mDataBinding.g.setVisibility(View.GONE);
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.v.setVisibility(View.GONE);
-                    mDataBinding.o.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                    mDataBinding.tvSplitTime1.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(0))));
+                    mDataBinding.tvSplitAdd2.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg2.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete2.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime2.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange2.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime3.setVisibility(View.GONE);
+                    mDataBinding.llSplit3.setVisibility(View.GONE);
                     return;
                 }
                 // With only slot 0 filled nothing is removed, so at least one clip always stays.
@@ -257,79 +257,79 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                     Collections.swap(listPath, 2, 3);
                     Collections.swap(listPath, 1, 3);
                     listPath.set(3, "");
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
-                    mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.w.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                    mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                    mDataBinding.tvSplitTime3.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime4.setVisibility(View.GONE);
                     return;
                 }
                 if (!TextUtils.isEmpty(listPath.get(2))) {
                     Collections.swap(listPath, 1, 2);
                     listPath.set(2, "");
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.j);
-                    mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.v.setVisibility(View.GONE);
-                    mDataBinding.h.setVisibility(View.GONE);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.w.setVisibility(View.GONE);
-                    mDataBinding.p.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(1))));
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime4.setVisibility(View.GONE);
+                    mDataBinding.llSplit4.setVisibility(View.GONE);
                     return;
                 }
                 // Only slots 0 and 1 were filled, so clearing slot 1 is enough and no shifting is
                 // needed.
                 listPath.set(1, "");
-                mDataBinding.q.setVisibility(View.VISIBLE);
-                mDataBinding.j.setVisibility(View.GONE);
-                mDataBinding.c.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.GONE);
-                mDataBinding.g.setVisibility(View.GONE);
-                mDataBinding.r.setVisibility(View.VISIBLE);
-                mDataBinding.k.setVisibility(View.GONE);
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.v.setVisibility(View.GONE);
-                mDataBinding.o.setVisibility(View.GONE);
+                mDataBinding.tvSplitAdd2.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitImg2.setVisibility(View.GONE);
+                mDataBinding.ivSplitDelete2.setVisibility(View.GONE);
+                mDataBinding.tvSplitTime2.setVisibility(View.GONE);
+                mDataBinding.ivSplitExchange2.setVisibility(View.GONE);
+                mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                mDataBinding.tvSplitTime3.setVisibility(View.GONE);
+                mDataBinding.llSplit3.setVisibility(View.GONE);
                 break;
             case R.id.ivSplitDelete3:
                 if (!TextUtils.isEmpty(listPath.get(3))) {
                     Collections.swap(listPath, 2, 3);
                     listPath.set(3, "");
-                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.k);
-                    mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.w.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                    mDataBinding.tvSplitTime3.setText(TimeUtil.getMmss(MediaUtil.getDuration(listPath.get(2))));
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.tvSplitTime4.setVisibility(View.GONE);
                     return;
                 }
                 // Slot 3 is empty here, so slot 2 is the last filled slot and is cleared directly.
                 listPath.set(2, "");
-                mDataBinding.r.setVisibility(View.VISIBLE);
-                mDataBinding.k.setVisibility(View.GONE);
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.v.setVisibility(View.GONE);
-                mDataBinding.h.setVisibility(View.GONE);
-                mDataBinding.s.setVisibility(View.VISIBLE);
-                mDataBinding.l.setVisibility(View.GONE);
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.w.setVisibility(View.GONE);
-                mDataBinding.p.setVisibility(View.GONE);
+                mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                mDataBinding.tvSplitTime3.setVisibility(View.GONE);
+                mDataBinding.ivSplitExchange3.setVisibility(View.GONE);
+                mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                mDataBinding.tvSplitTime4.setVisibility(View.GONE);
+                mDataBinding.llSplit4.setVisibility(View.GONE);
                 break;
             case R.id.ivSplitDelete4:
                 // Slot 3 is always last, so deleting it never shifts other clips.
                 listPath.set(3, "");
-                mDataBinding.s.setVisibility(View.VISIBLE);
-                mDataBinding.l.setVisibility(View.GONE);
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.w.setVisibility(View.GONE);
+                mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                mDataBinding.tvSplitTime4.setVisibility(View.GONE);
                 break;
             case R.id.ivSplitSave:
                 saveVideo();
@@ -347,39 +347,39 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         if (resultCode == RESULT_OK) {
             String path = data.getStringExtra("VIDEO_PATH");
             if (requestCode == 1001) {
-                Glide.with(this).load(path).into(mDataBinding.i);
-                mDataBinding.t.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg1);
+                mDataBinding.tvSplitTime1.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(0, path);
             } else if (requestCode == 1002) {
-                Glide.with(this).load(path).into(mDataBinding.j);
-                mDataBinding.u.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg2);
+                mDataBinding.tvSplitTime2.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(1, path);
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.q.setVisibility(View.GONE);
-                mDataBinding.j.setVisibility(View.VISIBLE);
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitExchange2.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitAdd2.setVisibility(View.GONE);
+                mDataBinding.ivSplitImg2.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitDelete2.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitTime2.setVisibility(View.VISIBLE);
                 // o is visible only while slot 1 is filled, and p only while slot 2 is filled. The
                 // delete handlers hide them again.
-                mDataBinding.o.setVisibility(View.VISIBLE);
+                mDataBinding.llSplit3.setVisibility(View.VISIBLE);
             } else if (requestCode == 1003) {
-                Glide.with(this).load(path).into(mDataBinding.k);
-                mDataBinding.v.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg3);
+                mDataBinding.tvSplitTime3.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(2, path);
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.r.setVisibility(View.GONE);
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.v.setVisibility(View.VISIBLE);
-                mDataBinding.p.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitExchange3.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitAdd3.setVisibility(View.GONE);
+                mDataBinding.ivSplitImg3.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitDelete3.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitTime3.setVisibility(View.VISIBLE);
+                mDataBinding.llSplit4.setVisibility(View.VISIBLE);
             } else if (requestCode == 1004) {
-                Glide.with(this).load(path).into(mDataBinding.l);
-                mDataBinding.w.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg4);
+                mDataBinding.tvSplitTime4.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
                 listPath.set(3, path);
-                mDataBinding.s.setVisibility(View.GONE);
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.w.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitAdd4.setVisibility(View.GONE);
+                mDataBinding.ivSplitImg4.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitDelete4.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitTime4.setVisibility(View.VISIBLE);
             }
             // Rebuilds the play queue from the updated slots and starts playing from the first
             // clip.
@@ -454,15 +454,15 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         }
 
         videoLength = MediaUtil.getDuration(listVideo.get(0));
-        mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.y.setVideoPath(listVideo.get(0));
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(listVideo.get(0));
         // Seeks 1 ms in so the view has a frame to show. The same call at completion leaves the
         // last clip parked on its opening frame.
-        mDataBinding.y.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
         // The listener holds this call's listVideo. Swaps and deletes change listPath only, so
         // playback keeps the old order until setPlayer runs again, which only a successful pick
         // does.
-        mDataBinding.y.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 playNum++;
@@ -470,20 +470,20 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 // the timer are reset instead.
                 if (playNum < listVideo.size()) {
                     videoLength = MediaUtil.getDuration(listVideo.get(playNum));
-                    mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                    mDataBinding.y.setVideoPath(listVideo.get(playNum));
-                    mDataBinding.y.seekTo(1);
-                    mDataBinding.y.start();
+                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.videoView.setVideoPath(listVideo.get(playNum));
+                    mDataBinding.videoView.seekTo(1);
+                    mDataBinding.videoView.start();
                 } else {
-                    mDataBinding.x.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                    mDataBinding.n.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                     mp.seekTo(1);
                     stopTime();
                 }
             }
         });
-        mDataBinding.n.setImageResource(R.drawable.icon_zt);
-        mDataBinding.y.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -492,8 +492,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         super.onStop();
         // Pauses and stops the label refresh while the screen is not visible. This also runs
         // before each pick, because the picker covers this screen.
-        mDataBinding.n.setImageResource(R.drawable.icon_bf);
-        mDataBinding.y.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 

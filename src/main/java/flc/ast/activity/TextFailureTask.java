@@ -20,7 +20,7 @@ public class TextFailureTask implements Runnable {
     @Override
     public void run() {
         this.listener.callback.activity.dismissDialog();
-        ((ActivityVideoCreateBinding) this.listener.callback.activity.mDataBinding).r.setShowHelpBox(true);
+        ((ActivityVideoCreateBinding) this.listener.callback.activity.mDataBinding).tvStickerView.setShowHelpBox(true);
         ToastUtils.showShort(R.string.video_subtitle_fail);
     }
 }

@@ -53,7 +53,7 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoCreateBinding) this.activity.mDataBinding).r);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoCreateBinding) this.activity.mDataBinding).tvStickerView);
         // imagePath is a field because accept reads it after this background step has finished.
         this.imagePath = FileUtil.generateFilePath("/myTemp", ".png");
         emitter.onNext(save(this.imagePath, bitmap, Bitmap.CompressFormat.PNG));

@@ -20,11 +20,11 @@ public class TextSuccessTask implements Runnable {
         VideoCreateActivity activity = this.listener.callback.activity;
         activity.dismissDialog();
         VideoCreateActivity.videoPath = this.listener.path;
-        ((ActivityVideoCreateBinding) activity.mDataBinding).r.setVisibility(View.GONE);
-        ((ActivityVideoCreateBinding) activity.mDataBinding).r.setShowHelpBox(true);
+        ((ActivityVideoCreateBinding) activity.mDataBinding).tvStickerView.setVisibility(View.GONE);
+        ((ActivityVideoCreateBinding) activity.mDataBinding).tvStickerView.setShowHelpBox(true);
         activity.setPlayer();
         activity.isEdit = false;
-        ((ActivityVideoCreateBinding) activity.mDataBinding).g.setVisibility(View.INVISIBLE);
-        ((ActivityVideoCreateBinding) activity.mDataBinding).i.setVisibility(View.INVISIBLE);
+        ((ActivityVideoCreateBinding) activity.mDataBinding).ivVideoCreateCancel.setVisibility(View.INVISIBLE);
+        ((ActivityVideoCreateBinding) activity.mDataBinding).ivVideoCreateRight.setVisibility(View.INVISIBLE);
     }
 }

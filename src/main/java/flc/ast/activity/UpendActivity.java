@@ -48,7 +48,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
 
         @Override
         public void run() {
-            mDataBinding.f.setText(TimeUtil.getMmss(mDataBinding.g.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoLength.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -76,16 +76,16 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivUpendBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivUpendSave.setOnClickListener(this);
+        mDataBinding.tvUpendMode1.setOnClickListener(this);
+        mDataBinding.tvUpendMode2.setOnClickListener(this);
     }
 
     @Override
@@ -95,33 +95,33 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.g.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.g.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.g.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case R.id.tvUpendMode1:
                 // Acts only while reversed, so tapping while the original is shown does nothing.
                 if (!isUpend) return;
-                mDataBinding.d.setBackgroundResource(R.drawable.shape_import_btn);
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_upend_btn);
-                mDataBinding.d.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.e.setTextColor(Color.parseColor("#567BF3"));
+                mDataBinding.tvUpendMode1.setBackgroundResource(R.drawable.shape_import_btn);
+                mDataBinding.tvUpendMode2.setBackgroundResource(R.drawable.shape_upend_btn);
+                mDataBinding.tvUpendMode1.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvUpendMode2.setTextColor(Color.parseColor("#567BF3"));
                 startMode2();
                 break;
             case R.id.tvUpendMode2:
                 // Acts only while not reversed. Without this guard a second reversal would run on
                 // the already reversed file, because videoPath now points at it.
                 if (isUpend) return;
-                mDataBinding.d.setBackgroundResource(R.drawable.shape_upend_btn);
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_import_btn);
-                mDataBinding.d.setTextColor(Color.parseColor("#567BF3"));
-                mDataBinding.e.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvUpendMode1.setBackgroundResource(R.drawable.shape_upend_btn);
+                mDataBinding.tvUpendMode2.setBackgroundResource(R.drawable.shape_import_btn);
+                mDataBinding.tvUpendMode1.setTextColor(Color.parseColor("#567BF3"));
+                mDataBinding.tvUpendMode2.setTextColor(Color.parseColor("#FFFFFF"));
                 startMode1();
                 break;
         }
@@ -156,22 +156,22 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.g.setVideoPath(videoPath);
-        mDataBinding.g.seekTo(1);
+        mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
         // On completion the label and icon are reset and the player rewinds, so the next tap
         // replays from the start.
-        mDataBinding.g.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.f.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.c.setImageResource(R.drawable.icon_bf);
+                mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.c.setImageResource(R.drawable.icon_zt);
-        mDataBinding.g.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -194,10 +194,10 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 dismissDialog();
                 // oldPath still keeps the original, so startMode2 can return to it.
                 videoPath = outPath;
-                mDataBinding.c.setImageResource(R.drawable.icon_zt);
-                mDataBinding.g.setVideoPath(videoPath);
-                mDataBinding.g.seekTo(1);
-                mDataBinding.g.start();
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                mDataBinding.videoView.setVideoPath(videoPath);
+                mDataBinding.videoView.seekTo(1);
+                mDataBinding.videoView.start();
                 startTime();
                 // Set last and only on success; after a failure it stays false, so the mode button
                 // can start a new reversal.
@@ -219,10 +219,10 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
             public void run() {
                 dismissDialog();
                 videoPath = oldPath;
-                mDataBinding.c.setImageResource(R.drawable.icon_zt);
-                mDataBinding.g.setVideoPath(videoPath);
-                mDataBinding.g.seekTo(1);
-                mDataBinding.g.start();
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                mDataBinding.videoView.setVideoPath(videoPath);
+                mDataBinding.videoView.seekTo(1);
+                mDataBinding.videoView.start();
                 startTime();
                 isUpend = false;
             }
@@ -248,8 +248,8 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.c.setImageResource(R.drawable.icon_bf);
-        mDataBinding.g.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

@@ -60,7 +60,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.s.setText(TimeUtil.getMmss(mDataBinding.t.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoLength.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -91,36 +91,36 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivHomeCreateBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivHomeCreateSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoCreateCancel.setOnClickListener(this);
+        mDataBinding.ivVideoCreateFilter.setOnClickListener(this);
+        mDataBinding.ivVideoCreateText.setOnClickListener(this);
+        mDataBinding.ivVideoCreateBg.setOnClickListener(this);
 
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivVideoCreateRight.setOnClickListener(this);
 
-        mDataBinding.p.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new FilterAdapter();
-        mDataBinding.p.setAdapter(filterAdapter);
+        mDataBinding.rvFilterList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.q.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivTextClear.setOnClickListener(this);
+        mDataBinding.ivTextShow.setOnClickListener(this);
+        mDataBinding.rvTextColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         textAdapter = new ColorAdapter();
-        mDataBinding.q.setAdapter(textAdapter);
+        mDataBinding.rvTextColorList.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
 
-        mDataBinding.o.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvBgColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         bgAdapter = new ColorAdapter();
-        mDataBinding.o.setAdapter(bgAdapter);
+        mDataBinding.rvBgColorList.setAdapter(bgAdapter);
         bgAdapter.setOnItemClickListener(this);
     }
 
@@ -133,7 +133,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
         setPlayer();
         // videoWidth and videoHeight stay 0 until the player is prepared. The text overlay is
         // drawn at this size.
-        mDataBinding.t.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoWidth = mp.getVideoWidth();
@@ -172,7 +172,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
         textAdapter.setList(list1);
         // Index 0 is preselected, so the text starts in that colour. Cancel resets the text to the
         // same "#2D2D2D".
-        mDataBinding.r.setTextColor(Color.parseColor(list1.get(0).getColor()));
+        mDataBinding.tvStickerView.setTextColor(Color.parseColor(list1.get(0).getColor()));
 
         List<MyColorBean> list2 = new ArrayList<>();
         for (MyColorBean bean : list1) list2.add(new MyColorBean(bean.getColor(), false));
@@ -197,7 +197,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                 oldTextPos = 0;
                 textAdapter.getItem(oldTextPos).selected = true;
                 textAdapter.notifyItemChanged(oldTextPos);
-                mDataBinding.r.setTextColor(Color.parseColor("#2D2D2D"));
+                mDataBinding.tvStickerView.setTextColor(Color.parseColor("#2D2D2D"));
 
                 bgAdapter.getItem(oldBgPos).selected = false;
                 bgAdapter.notifyItemChanged(oldBgPos);
@@ -206,10 +206,10 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                 setBg(0);
 
                 setPlayer();
-                mDataBinding.r.setVisibility(View.GONE);
+                mDataBinding.tvStickerView.setVisibility(View.GONE);
                 isEdit = false;
-                mDataBinding.g.setVisibility(View.INVISIBLE);
-                mDataBinding.i.setVisibility(View.INVISIBLE);
+                mDataBinding.ivVideoCreateCancel.setVisibility(View.INVISIBLE);
+                mDataBinding.ivVideoCreateRight.setVisibility(View.INVISIBLE);
                 break;
             case R.id.ivVideoCreateRight:
                 switch (kind) {
@@ -219,11 +219,11 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                     case 1:
                         // Applying text needs non-empty text. The help box is hidden, and the
                         // capture in TextOverlayCallback runs 500 ms later.
-                        if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+                        if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
                             ToastUtils.showShort(R.string.please_input_text);
                             return;
                         }
-                        mDataBinding.r.setShowHelpBox(false);
+                        mDataBinding.tvStickerView.setShowHelpBox(false);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -248,50 +248,50 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                 if (isEdit) return;
                 kind = 0;
                 clearView();
-                mDataBinding.h.setImageResource(R.drawable.gj_lj);
-                mDataBinding.p.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoCreateFilter.setImageResource(R.drawable.gj_lj);
+                mDataBinding.rvFilterList.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivVideoCreateText:
                 if (isEdit) return;
                 kind = 1;
                 clearView();
-                mDataBinding.j.setImageResource(R.drawable.gj_wz);
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoCreateText.setImageResource(R.drawable.gj_wz);
+                mDataBinding.llTextView.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivVideoCreateBg:
                 if (isEdit) return;
                 kind = 2;
                 clearView();
-                mDataBinding.f.setImageResource(R.drawable.gj_bj);
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoCreateBg.setImageResource(R.drawable.gj_bj);
+                mDataBinding.llBgView.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.t.isPlaying()) {
-                    mDataBinding.k.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.t.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.k.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.t.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case R.id.ivTextShow:
-                String text = mDataBinding.a.getText().toString();
+                String text = mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
-                mDataBinding.r.setText(text);
-                mDataBinding.r.setVisibility(View.VISIBLE);
+                mDataBinding.tvStickerView.setText(text);
+                mDataBinding.tvStickerView.setVisibility(View.VISIBLE);
                 // Showing the text counts as a pending edit, just like picking a filter or a
                 // background.
                 isEdit = true;
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoCreateCancel.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoCreateRight.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivTextClear:
-                mDataBinding.a.setText("");
+                mDataBinding.etText.setText("");
                 break;
             case R.id.ivHomeCreateSave:
                 saveVideo();
@@ -304,12 +304,12 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
      * tool case then highlights only its own icon and panel.
      */
     private void clearView() {
-        mDataBinding.h.setImageResource(R.drawable.gj_lj2);
-        mDataBinding.j.setImageResource(R.drawable.gj_wz2);
-        mDataBinding.f.setImageResource(R.drawable.gj_bj2);
-        mDataBinding.p.setVisibility(View.GONE);
-        mDataBinding.m.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
+        mDataBinding.ivVideoCreateFilter.setImageResource(R.drawable.gj_lj2);
+        mDataBinding.ivVideoCreateText.setImageResource(R.drawable.gj_wz2);
+        mDataBinding.ivVideoCreateBg.setImageResource(R.drawable.gj_bj2);
+        mDataBinding.rvFilterList.setVisibility(View.GONE);
+        mDataBinding.llTextView.setVisibility(View.GONE);
+        mDataBinding.llBgView.setVisibility(View.GONE);
     }
 
     /**
@@ -320,20 +320,20 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
     final void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.s.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.t.setVideoPath(videoPath);
-        mDataBinding.t.seekTo(1);
-        mDataBinding.t.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.s.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.k.setImageResource(R.drawable.icon_bf);
+                mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.k.setImageResource(R.drawable.icon_zt);
-        mDataBinding.t.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -390,8 +390,8 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                 filterAdapter.notifyItemChanged(oldFilterPos);
                 setPlayer();
                 isEdit = false;
-                mDataBinding.g.setVisibility(View.INVISIBLE);
-                mDataBinding.i.setVisibility(View.INVISIBLE);
+                mDataBinding.ivVideoCreateCancel.setVisibility(View.INVISIBLE);
+                mDataBinding.ivVideoCreateRight.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -430,7 +430,7 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
             String lut = filterAdapter.getItem(position).filter;
             // The list stays disabled while the editor runs. FilterSuccessTask and
             // FilterFailureTask enable it again.
-            mDataBinding.p.setEnabled(false);
+            mDataBinding.rvFilterList.setEnabled(false);
             // Each filter starts from the committed file and not from the previous preview, so
             // trying filters one after another does not stack them.
             videoPath = oldPath;
@@ -440,15 +440,15 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
                 addFilter(lut);
             }
             isEdit = true;
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.ivVideoCreateCancel.setVisibility(View.VISIBLE);
+            mDataBinding.ivVideoCreateRight.setVisibility(View.VISIBLE);
         } else if (adapter == textAdapter) {
             textAdapter.getItem(oldTextPos).selected = false;
             textAdapter.notifyItemChanged(oldTextPos);
             oldTextPos = position;
             textAdapter.getItem(position).selected = true;
             textAdapter.notifyItemChanged(position);
-            mDataBinding.r.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
+            mDataBinding.tvStickerView.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
         } else if (adapter == bgAdapter) {
             bgAdapter.getItem(oldBgPos).selected = false;
             bgAdapter.notifyItemChanged(oldBgPos);
@@ -460,8 +460,8 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
             // at density 2.0 this is 20 px on each side.
             setBg(10);
             isEdit = true;
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.ivVideoCreateCancel.setVisibility(View.VISIBLE);
+            mDataBinding.ivVideoCreateRight.setVisibility(View.VISIBLE);
         }
     }
 
@@ -481,8 +481,8 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
     private void setBg(int padding) {
         // Converts dp to pixels, so setBg(0) removes the frame.
         padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, getResources().getDisplayMetrics());
-        mDataBinding.n.setPadding(padding, padding, padding, padding);
-        mDataBinding.n.setBackgroundColor(Color.parseColor(bgColor));
+        mDataBinding.rlViewBg.setPadding(padding, padding, padding, padding);
+        mDataBinding.rlViewBg.setBackgroundColor(Color.parseColor(bgColor));
     }
 
     /**
@@ -492,8 +492,8 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.k.setImageResource(R.drawable.icon_bf);
-        mDataBinding.t.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 

@@ -48,7 +48,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
         @Override
         public void run() {
-            mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoLength.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -76,36 +76,36 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         setPlayer();
         // Playback starts before the mode is applied, so the preview runs in both modes.
         if (isFormat) {
-            mDataBinding.c.setVisibility(View.INVISIBLE);
-            mDataBinding.k.setText(R.string.format_text1);
-            mDataBinding.a.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.ivFormatSave.setVisibility(View.INVISIBLE);
+            mDataBinding.tvFormatTitle.setText(R.string.format_text1);
+            mDataBinding.hsFormatView.setVisibility(View.GONE);
+            mDataBinding.tvFormatStart.setVisibility(View.VISIBLE);
             suffix = VideoFormat.AVI.getSuffix();
             format = VideoFormat.AVI;
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.k.setText(R.string.format_title);
-            mDataBinding.a.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.ivFormatSave.setVisibility(View.VISIBLE);
+            mDataBinding.tvFormatTitle.setText(R.string.format_title);
+            mDataBinding.hsFormatView.setVisibility(View.VISIBLE);
+            mDataBinding.tvFormatStart.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivFormatBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivFormatSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.tvFormatText1.setOnClickListener(this);
+        mDataBinding.tvFormatText2.setOnClickListener(this);
+        mDataBinding.tvFormatText3.setOnClickListener(this);
+        mDataBinding.tvFormatText4.setOnClickListener(this);
+        mDataBinding.tvFormatText5.setOnClickListener(this);
+        mDataBinding.tvFormatStart.setOnClickListener(this);
     }
 
     @Override
@@ -120,13 +120,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 }
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.m.isPlaying()) {
-                    mDataBinding.d.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.m.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.d.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.m.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -137,36 +137,36 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             // so exactly one stays highlighted.
             case R.id.tvFormatText1:
                 clearView();
-                mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvFormatText1.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvFormatText1.setBackgroundResource(R.drawable.shape_format_on);
                 suffix = VideoFormat.MP4.getSuffix();
                 format = VideoFormat.MP4;
                 break;
             case R.id.tvFormatText2:
                 clearView();
-                mDataBinding.g.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvFormatText2.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvFormatText2.setBackgroundResource(R.drawable.shape_format_on);
                 suffix = VideoFormat.MOV.getSuffix();
                 format = VideoFormat.MOV;
                 break;
             case R.id.tvFormatText3:
                 clearView();
-                mDataBinding.h.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvFormatText3.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvFormatText3.setBackgroundResource(R.drawable.shape_format_on);
                 suffix = VideoFormat.AVI.getSuffix();
                 format = VideoFormat.AVI;
                 break;
             case R.id.tvFormatText4:
                 clearView();
-                mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvFormatText4.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvFormatText4.setBackgroundResource(R.drawable.shape_format_on);
                 suffix = VideoFormat.MKV.getSuffix();
                 format = VideoFormat.MKV;
                 break;
             case R.id.tvFormatText5:
                 clearView();
-                mDataBinding.j.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.j.setBackgroundResource(R.drawable.shape_format_on);
+                mDataBinding.tvFormatText5.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvFormatText5.setBackgroundResource(R.drawable.shape_format_on);
                 suffix = VideoFormat.THREE_GP.getSuffix();
                 format = VideoFormat.THREE_GP;
                 break;
@@ -177,16 +177,16 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      * Must run before a button highlights itself, or an earlier selection would stay highlighted.
      */
     private void clearView() {
-        mDataBinding.f.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.g.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.h.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.i.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.j.setBackgroundResource(R.drawable.shape_format_off);
-        mDataBinding.f.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.g.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.h.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.i.setTextColor(Color.parseColor("#567BF3"));
-        mDataBinding.j.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvFormatText1.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvFormatText2.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvFormatText3.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvFormatText4.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvFormatText5.setBackgroundResource(R.drawable.shape_format_off);
+        mDataBinding.tvFormatText1.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvFormatText2.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvFormatText3.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvFormatText4.setTextColor(Color.parseColor("#567BF3"));
+        mDataBinding.tvFormatText5.setTextColor(Color.parseColor("#567BF3"));
     }
 
     private void saveFormat() {
@@ -233,22 +233,22 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.l.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.m.setVideoPath(videoPath);
-        mDataBinding.m.seekTo(1);
+        mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
         // On completion the label and icon are reset and the player rewinds, so the next tap
         // replays from the start.
-        mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.l.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.d.setImageResource(R.drawable.icon_bf);
+                mDataBinding.tvVideoLength.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.d.setImageResource(R.drawable.icon_zt);
-        mDataBinding.m.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -271,8 +271,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.d.setImageResource(R.drawable.icon_bf);
-        mDataBinding.m.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

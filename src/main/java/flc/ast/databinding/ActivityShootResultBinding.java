@@ -10,48 +10,42 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Holds the shoot-result screen's views under the short names the screen reads, in the order the
- * subclass passes them (the ids sorted by name).
+ * Holds the shoot-result screen's views under their ids' names, in the order the subclass passes
+ * them (the ids sorted by name).
  */
 public abstract class ActivityShootResultBinding extends ViewDataBinding {
 
-    /** ivResultBack */
     @NonNull
-    public final ImageView a;
+    public final ImageView ivResultBack;
 
-    /** ivResultEdit */
     @NonNull
-    public final ImageView b;
+    public final ImageView ivResultEdit;
 
-    /** ivResultSave */
     @NonNull
-    public final ImageView c;
+    public final ImageView ivResultSave;
 
-    /** ivResultShare */
     @NonNull
-    public final ImageView d;
+    public final ImageView ivResultShare;
 
-    /** ivVideoPlay */
     @NonNull
-    public final ImageView e;
+    public final ImageView ivVideoPlay;
 
-    /** tvVideoLength */
     @NonNull
-    public final TextView f;
+    public final TextView tvVideoLength;
 
-    /** videoView */
     @NonNull
-    public final MyFullScreen g;
+    public final MyFullScreen videoView;
 
     public ActivityShootResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, TextView f, MyFullScreen g) {
+        ImageView ivResultBack, ImageView ivResultEdit, ImageView ivResultSave, ImageView ivResultShare,
+        ImageView ivVideoPlay, TextView tvVideoLength, MyFullScreen videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.ivResultBack = ivResultBack;
+        this.ivResultEdit = ivResultEdit;
+        this.ivResultSave = ivResultSave;
+        this.ivResultShare = ivResultShare;
+        this.ivVideoPlay = ivVideoPlay;
+        this.tvVideoLength = tvVideoLength;
+        this.videoView = videoView;
     }
 }

@@ -10,60 +10,60 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Holds the speed screen: back (a), save (b), play (c), the five rates (d to h), time (i) and player (j), each set once.
+ * Holds the speed screen: back, save, play, the five rates, time and player, each set once.
  */
 public abstract class ActivitySpeedBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivSpeedBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivSpeedSave;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivVideoPlay;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvSpeed05;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvSpeed075;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvSpeed1;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSpeed15;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvSpeed2;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvVideoTime;
 
   @NonNull
-  public final MyFullScreen j;
+  public final MyFullScreen videoView;
 
   public ActivitySpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      ImageView b,
-      ImageView c,
-      TextView d,
-      TextView e,
-      TextView f,
-      TextView g,
-      TextView h,
-      TextView i,
-      MyFullScreen j) {
+      ImageView ivSpeedBack,
+      ImageView ivSpeedSave,
+      ImageView ivVideoPlay,
+      TextView tvSpeed05,
+      TextView tvSpeed075,
+      TextView tvSpeed1,
+      TextView tvSpeed15,
+      TextView tvSpeed2,
+      TextView tvVideoTime,
+      MyFullScreen videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.ivSpeedBack = ivSpeedBack;
+    this.ivSpeedSave = ivSpeedSave;
+    this.ivVideoPlay = ivVideoPlay;
+    this.tvSpeed05 = tvSpeed05;
+    this.tvSpeed075 = tvSpeed075;
+    this.tvSpeed1 = tvSpeed1;
+    this.tvSpeed15 = tvSpeed15;
+    this.tvSpeed2 = tvSpeed2;
+    this.tvVideoTime = tvVideoTime;
+    this.videoView = videoView;
   }
 }

@@ -14,131 +14,131 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySplitBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivSplitDelete1;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivSplitDelete2;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivSplitDelete3;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivSplitDelete4;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivSplitExchange1;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivSplitExchange2;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivSplitExchange3;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivSplitImg1;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivSplitImg2;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivSplitImg3;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView ivSplitImg4;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView ivSplitSave;
 
   @NonNull
-  public final ImageView n;
+  public final ImageView ivVideoPlay;
 
   @NonNull
-  public final LinearLayout o;
+  public final LinearLayout llSplit3;
 
   @NonNull
-  public final LinearLayout p;
+  public final LinearLayout llSplit4;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvSplitAdd2;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvSplitAdd3;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvSplitAdd4;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvSplitTime1;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvSplitTime2;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvSplitTime3;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvSplitTime4;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvVideoTime;
 
   @NonNull
-  public final VideoView y;
+  public final VideoView videoView;
 
   public ActivitySplitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      ImageView b,
-      ImageView c,
-      ImageView d,
-      ImageView e,
-      ImageView f,
-      ImageView g,
-      ImageView h,
-      ImageView i,
-      ImageView j,
-      ImageView k,
-      ImageView l,
-      ImageView m,
-      ImageView n,
-      LinearLayout o,
-      LinearLayout p,
-      TextView q,
-      TextView r,
-      TextView s,
-      TextView t,
-      TextView u,
-      TextView v,
-      TextView w,
-      TextView x,
-      VideoView y) {
+      ImageView ivBack,
+      ImageView ivSplitDelete1,
+      ImageView ivSplitDelete2,
+      ImageView ivSplitDelete3,
+      ImageView ivSplitDelete4,
+      ImageView ivSplitExchange1,
+      ImageView ivSplitExchange2,
+      ImageView ivSplitExchange3,
+      ImageView ivSplitImg1,
+      ImageView ivSplitImg2,
+      ImageView ivSplitImg3,
+      ImageView ivSplitImg4,
+      ImageView ivSplitSave,
+      ImageView ivVideoPlay,
+      LinearLayout llSplit3,
+      LinearLayout llSplit4,
+      TextView tvSplitAdd2,
+      TextView tvSplitAdd3,
+      TextView tvSplitAdd4,
+      TextView tvSplitTime1,
+      TextView tvSplitTime2,
+      TextView tvSplitTime3,
+      TextView tvSplitTime4,
+      TextView tvVideoTime,
+      VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
+    this.ivBack = ivBack;
+    this.ivSplitDelete1 = ivSplitDelete1;
+    this.ivSplitDelete2 = ivSplitDelete2;
+    this.ivSplitDelete3 = ivSplitDelete3;
+    this.ivSplitDelete4 = ivSplitDelete4;
+    this.ivSplitExchange1 = ivSplitExchange1;
+    this.ivSplitExchange2 = ivSplitExchange2;
+    this.ivSplitExchange3 = ivSplitExchange3;
+    this.ivSplitImg1 = ivSplitImg1;
+    this.ivSplitImg2 = ivSplitImg2;
+    this.ivSplitImg3 = ivSplitImg3;
+    this.ivSplitImg4 = ivSplitImg4;
+    this.ivSplitSave = ivSplitSave;
+    this.ivVideoPlay = ivVideoPlay;
+    this.llSplit3 = llSplit3;
+    this.llSplit4 = llSplit4;
+    this.tvSplitAdd2 = tvSplitAdd2;
+    this.tvSplitAdd3 = tvSplitAdd3;
+    this.tvSplitAdd4 = tvSplitAdd4;
+    this.tvSplitTime1 = tvSplitTime1;
+    this.tvSplitTime2 = tvSplitTime2;
+    this.tvSplitTime3 = tvSplitTime3;
+    this.tvSplitTime4 = tvSplitTime4;
+    this.tvVideoTime = tvVideoTime;
+    this.videoView = videoView;
   }
 }

@@ -10,45 +10,45 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Holds the reverse screen: back (a), save (b), play (c), the two modes (d, e), time (f) and player (g), each set once.
+ * Holds the reverse screen: back, save, play, the two modes, time and player, each set once.
  */
 public abstract class ActivityUpendBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivUpendBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivUpendSave;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivVideoPlay;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvUpendMode1;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvUpendMode2;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvVideoLength;
 
   @NonNull
-  public final MyFullScreen g;
+  public final MyFullScreen videoView;
 
   public ActivityUpendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      ImageView b,
-      ImageView c,
-      TextView d,
-      TextView e,
-      TextView f,
-      MyFullScreen g) {
+      ImageView ivUpendBack,
+      ImageView ivUpendSave,
+      ImageView ivVideoPlay,
+      TextView tvUpendMode1,
+      TextView tvUpendMode2,
+      TextView tvVideoLength,
+      MyFullScreen videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.ivUpendBack = ivUpendBack;
+    this.ivUpendSave = ivUpendSave;
+    this.ivVideoPlay = ivVideoPlay;
+    this.tvUpendMode1 = tvUpendMode1;
+    this.tvUpendMode2 = tvUpendMode2;
+    this.tvVideoLength = tvVideoLength;
+    this.videoView = videoView;
   }
 }

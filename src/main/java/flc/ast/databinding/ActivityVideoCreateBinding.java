@@ -17,116 +17,96 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the video-create screen's views under the short names the screen reads, in the order the
- * subclass passes them (the ids sorted by name).
+ * Holds the video-create screen's views under their ids' names, in the order the subclass passes
+ * them (the ids sorted by name).
  */
 public abstract class ActivityVideoCreateBinding extends ViewDataBinding {
 
-    /** etText */
     @NonNull
-    public final EditText a;
+    public final EditText etText;
 
-    /** ivHomeCreateBack */
     @NonNull
-    public final ImageView b;
+    public final ImageView ivHomeCreateBack;
 
-    /** ivHomeCreateSave */
     @NonNull
-    public final ImageView c;
+    public final ImageView ivHomeCreateSave;
 
-    /** ivTextClear */
     @NonNull
-    public final ImageView d;
+    public final ImageView ivTextClear;
 
-    /** ivTextShow */
     @NonNull
-    public final ImageView e;
+    public final ImageView ivTextShow;
 
-    /** ivVideoCreateBg */
     @NonNull
-    public final ImageView f;
+    public final ImageView ivVideoCreateBg;
 
-    /** ivVideoCreateCancel */
     @NonNull
-    public final ImageView g;
+    public final ImageView ivVideoCreateCancel;
 
-    /** ivVideoCreateFilter */
     @NonNull
-    public final ImageView h;
+    public final ImageView ivVideoCreateFilter;
 
-    /** ivVideoCreateRight */
     @NonNull
-    public final ImageView i;
+    public final ImageView ivVideoCreateRight;
 
-    /** ivVideoCreateText */
     @NonNull
-    public final ImageView j;
+    public final ImageView ivVideoCreateText;
 
-    /** ivVideoPlay */
     @NonNull
-    public final ImageView k;
+    public final ImageView ivVideoPlay;
 
-    /** llBgView */
     @NonNull
-    public final StkLinearLayout l;
+    public final StkLinearLayout llBgView;
 
-    /** llTextView */
     @NonNull
-    public final StkLinearLayout m;
+    public final StkLinearLayout llTextView;
 
-    /** rlViewBg */
     @NonNull
-    public final StkRelativeLayout n;
+    public final StkRelativeLayout rlViewBg;
 
-    /** rvBgColorList */
     @NonNull
-    public final StkRecycleView o;
+    public final StkRecycleView rvBgColorList;
 
-    /** rvFilterList */
     @NonNull
-    public final StkRecycleView p;
+    public final StkRecycleView rvFilterList;
 
-    /** rvTextColorList */
     @NonNull
-    public final StkRecycleView q;
+    public final StkRecycleView rvTextColorList;
 
-    /** tvStickerView */
     @NonNull
-    public final TextStickerView r;
+    public final TextStickerView tvStickerView;
 
-    /** tvVideoLength */
     @NonNull
-    public final TextView s;
+    public final TextView tvVideoLength;
 
-    /** videoView */
     @NonNull
-    public final MyFullScreen t;
+    public final MyFullScreen videoView;
 
     public ActivityVideoCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g,
-        ImageView h, ImageView i, ImageView j, ImageView k, StkLinearLayout l, StkLinearLayout m,
-        StkRelativeLayout n, StkRecycleView o, StkRecycleView p, StkRecycleView q,
-        TextStickerView r, TextView s, MyFullScreen t) {
+        EditText etText, ImageView ivHomeCreateBack, ImageView ivHomeCreateSave, ImageView ivTextClear, ImageView ivTextShow, ImageView ivVideoCreateBg, ImageView ivVideoCreateCancel,
+        ImageView ivVideoCreateFilter, ImageView ivVideoCreateRight, ImageView ivVideoCreateText, ImageView ivVideoPlay, StkLinearLayout llBgView, StkLinearLayout llTextView,
+        StkRelativeLayout rlViewBg, StkRecycleView rvBgColorList, StkRecycleView rvFilterList, StkRecycleView rvTextColorList,
+        TextStickerView tvStickerView, TextView tvVideoLength, MyFullScreen videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.r = r;
-        this.q = q;
-        this.s = s;
-        this.t = t;
+        this.etText = etText;
+        this.ivHomeCreateBack = ivHomeCreateBack;
+        this.ivHomeCreateSave = ivHomeCreateSave;
+        this.ivTextClear = ivTextClear;
+        this.ivTextShow = ivTextShow;
+        this.ivVideoCreateBg = ivVideoCreateBg;
+        this.ivVideoCreateCancel = ivVideoCreateCancel;
+        this.ivVideoCreateFilter = ivVideoCreateFilter;
+        this.ivVideoCreateRight = ivVideoCreateRight;
+        this.ivVideoCreateText = ivVideoCreateText;
+        this.ivVideoPlay = ivVideoPlay;
+        this.llBgView = llBgView;
+        this.llTextView = llTextView;
+        this.rlViewBg = rlViewBg;
+        this.rvBgColorList = rvBgColorList;
+        this.rvFilterList = rvFilterList;
+        this.tvStickerView = tvStickerView;
+        this.rvTextColorList = rvTextColorList;
+        this.tvVideoLength = tvVideoLength;
+        this.videoView = videoView;
     }
 }

@@ -9,75 +9,75 @@ import flc.ast.utils.MyFullScreen;
 import stark.common.basic.view.container.StkHorizontalScrollView;
 
 /**
- * Holds the format screen's views under the short names the screen reads.
+ * Holds the format screen's views under their ids' names.
  */
 public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
   @NonNull
-  public final StkHorizontalScrollView a;
+  public final StkHorizontalScrollView hsFormatView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivFormatBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivFormatSave;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivVideoPlay;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvFormatStart;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvFormatText1;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvFormatText2;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvFormatText3;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvFormatText4;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvFormatText5;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvFormatTitle;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvVideoLength;
 
   @NonNull
-  public final MyFullScreen m;
+  public final MyFullScreen videoView;
 
   public ActivityVideoFormatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkHorizontalScrollView a,
-      ImageView b,
-      ImageView c,
-      ImageView d,
-      TextView e,
-      TextView f,
-      TextView g,
-      TextView h,
-      TextView i,
-      TextView j,
-      TextView k,
-      TextView l,
-      MyFullScreen m) {
+      StkHorizontalScrollView hsFormatView,
+      ImageView ivFormatBack,
+      ImageView ivFormatSave,
+      ImageView ivVideoPlay,
+      TextView tvFormatStart,
+      TextView tvFormatText1,
+      TextView tvFormatText2,
+      TextView tvFormatText3,
+      TextView tvFormatText4,
+      TextView tvFormatText5,
+      TextView tvFormatTitle,
+      TextView tvVideoLength,
+      MyFullScreen videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.hsFormatView = hsFormatView;
+    this.ivFormatBack = ivFormatBack;
+    this.ivFormatSave = ivFormatSave;
+    this.ivVideoPlay = ivVideoPlay;
+    this.tvFormatStart = tvFormatStart;
+    this.tvFormatText1 = tvFormatText1;
+    this.tvFormatText2 = tvFormatText2;
+    this.tvFormatText3 = tvFormatText3;
+    this.tvFormatText4 = tvFormatText4;
+    this.tvFormatText5 = tvFormatText5;
+    this.tvFormatTitle = tvFormatTitle;
+    this.tvVideoLength = tvVideoLength;
+    this.videoView = videoView;
   }
 }

@@ -36,8 +36,8 @@ public class ShootResultActivityTest {
 
     @Test
     public void savesTheClipToThePublicFolderAndReturnsHome() throws Exception {
-        assertEquals("00:00/00:02", activity.mDataBinding.f.getText().toString());
-        activity.mDataBinding.c.performClick();
+        assertEquals("00:00/00:02", activity.mDataBinding.tvVideoLength.getText().toString());
+        activity.mDataBinding.ivResultSave.performClick();
         Clips.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -49,7 +49,7 @@ public class ShootResultActivityTest {
 
     @Test
     public void sharesTheClipAsAVideo() {
-        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.ivResultShare.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -61,7 +61,7 @@ public class ShootResultActivityTest {
     @Test
     public void editOpensTheCreateScreenWithTheSameClip() {
         VideoCreateActivity.videoPath = "";
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.ivResultEdit.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCreateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(clip.getPath(), VideoCreateActivity.videoPath);

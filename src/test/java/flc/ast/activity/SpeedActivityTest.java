@@ -15,8 +15,8 @@ public class SpeedActivityTest {
     public void savesAtTheChosenSpeed() throws Exception {
         SpeedActivity.videoPath = testsrc(25);
         SpeedActivity activity = Robolectric.setupActivity(SpeedActivity.class);
-        activity.mDataBinding.h.performClick();
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.tvSpeed2.performClick();
+        activity.mDataBinding.ivSpeedSave.performClick();
         double seconds = duration(savedCopy(activity));
         assertTrue(String.valueOf(seconds), seconds > 0.95 && seconds < 1.15);
     }

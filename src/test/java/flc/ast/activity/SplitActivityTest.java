@@ -50,13 +50,13 @@ public class SplitActivityTest {
         SelVideoActivity.kind = 9;
         SelVideoActivity picker = SelVideoActivityTest.pick(new Intent(app, SelVideoActivity.class), 2, 0);
         SplitActivity split = Robolectric.buildActivity(SplitActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
-        assertEquals("00:02", split.mDataBinding.t.getText().toString());
-        assertEquals("00:00/00:02", split.mDataBinding.x.getText().toString());
+        assertEquals("00:02", split.mDataBinding.tvSplitTime1.getText().toString());
+        assertEquals("00:00/00:02", split.mDataBinding.tvVideoTime.getText().toString());
 
-        addThroughPicker(split, split.mDataBinding.q, 2, 1);
-        assertEquals(View.VISIBLE, split.mDataBinding.j.getVisibility());
-        assertEquals("00:02", split.mDataBinding.u.getText().toString());
-        split.mDataBinding.m.performClick();
+        addThroughPicker(split, split.mDataBinding.tvSplitAdd2, 2, 1);
+        assertEquals(View.VISIBLE, split.mDataBinding.ivSplitImg2.getVisibility());
+        assertEquals("00:02", split.mDataBinding.tvSplitTime2.getText().toString());
+        split.mDataBinding.ivSplitSave.performClick();
 
         Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.save_suc), Clips.toast());
@@ -80,22 +80,22 @@ public class SplitActivityTest {
         Clips.make(two, false);
         SplitActivity.videoPath = two.getPath();
         SplitActivity split = Robolectric.setupActivity(SplitActivity.class);
-        assertEquals(app.getString(R.string.split_tip5), toastAfter(split.mDataBinding.m));
-        assertEquals(app.getString(R.string.split_tip2), toastAfter(split.mDataBinding.f));
-        assertEquals(app.getString(R.string.split_tip1), toastAfter(split.mDataBinding.b));
+        assertEquals(app.getString(R.string.split_tip5), toastAfter(split.mDataBinding.ivSplitSave));
+        assertEquals(app.getString(R.string.split_tip2), toastAfter(split.mDataBinding.ivSplitExchange1));
+        assertEquals(app.getString(R.string.split_tip1), toastAfter(split.mDataBinding.ivSplitDelete1));
 
-        addThroughPicker(split, split.mDataBinding.q, 1, 0);
-        assertEquals(View.VISIBLE, split.mDataBinding.o.getVisibility());
-        assertEquals(app.getString(R.string.split_tip3), toastAfter(split.mDataBinding.g));
-        addThroughPicker(split, split.mDataBinding.r, 1, 0);
-        assertEquals(View.VISIBLE, split.mDataBinding.p.getVisibility());
-        assertEquals(app.getString(R.string.split_tip4), toastAfter(split.mDataBinding.h));
+        addThroughPicker(split, split.mDataBinding.tvSplitAdd2, 1, 0);
+        assertEquals(View.VISIBLE, split.mDataBinding.llSplit3.getVisibility());
+        assertEquals(app.getString(R.string.split_tip3), toastAfter(split.mDataBinding.ivSplitExchange2));
+        addThroughPicker(split, split.mDataBinding.tvSplitAdd3, 1, 0);
+        assertEquals(View.VISIBLE, split.mDataBinding.llSplit4.getVisibility());
+        assertEquals(app.getString(R.string.split_tip4), toastAfter(split.mDataBinding.ivSplitExchange3));
 
         // replacing clip 1 shows the new clip's length
         File one = SelVideoActivityTest.movies("one.mp4");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", two.getPath(), "-t", "1", one.getPath()).start().waitFor());
-        addThroughPicker(split, split.mDataBinding.i, 2, 0);
-        assertEquals("00:01", split.mDataBinding.t.getText().toString());
+        addThroughPicker(split, split.mDataBinding.ivSplitImg1, 2, 0);
+        assertEquals("00:01", split.mDataBinding.tvSplitTime1.getText().toString());
     }
 
     @Test

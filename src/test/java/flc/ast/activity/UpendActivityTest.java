@@ -23,14 +23,14 @@ public class UpendActivityTest {
         String clip = make("color=c=white:s=160x120:r=10,fade=in:0:10[v]");
         UpendActivity.videoPath = clip;
         UpendActivity activity = Robolectric.setupActivity(UpendActivity.class);
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.tvUpendMode2.performClick();
         await(() -> !UpendActivity.videoPath.equals(clip));
         List<Double> reversed = brightness(UpendActivity.videoPath);
         assertTrue(reversed.toString(), reversed.get(0) > 200 && reversed.get(reversed.size() - 1) < 30);
 
-        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.tvUpendMode1.performClick();
         await(() -> UpendActivity.videoPath.equals(clip));
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.ivUpendSave.performClick();
         String saved = savedCopy(activity);
         assertTrue(Arrays.equals(Files.readAllBytes(new File(clip).toPath()), Files.readAllBytes(new File(saved).toPath())));
     }

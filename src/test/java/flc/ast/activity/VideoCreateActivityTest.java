@@ -47,34 +47,34 @@ public class VideoCreateActivityTest {
 
     @Test
     public void aFilterIsPreviewedThenCommitted() throws Exception {
-        clickItem(activity.mDataBinding.p, 1);
+        clickItem(activity.mDataBinding.rvFilterList, 1);
         Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
         String preview = VideoCreateActivity.videoPath;
         String stats = Clips.run("ffmpeg", "-i", preview, "-vf", "signalstats,metadata=print",
                 "-frames:v", "1", "-f", "null", "-");
         assertTrue(stats, stats.contains("signalstats.UAVG=128") && stats.contains("signalstats.VAVG=128"));
-        assertEquals(View.VISIBLE, activity.mDataBinding.i.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDataBinding.ivVideoCreateRight.getVisibility());
 
-        activity.mDataBinding.i.performClick();
+        activity.mDataBinding.ivVideoCreateRight.performClick();
         Clips.await(() -> !VideoCreateActivity.videoPath.equals(preview));
         assertFalse(activity.isEdit);
-        assertEquals(View.INVISIBLE, activity.mDataBinding.i.getVisibility());
+        assertEquals(View.INVISIBLE, activity.mDataBinding.ivVideoCreateRight.getVisibility());
         assertTrue(Clips.facts(VideoCreateActivity.videoPath).contains("duration=2.0"));
     }
 
     @Test
     public void aTextInTheChosenColourIsBurnedIn() throws Exception {
-        activity.mDataBinding.j.performClick();
-        assertEquals(View.VISIBLE, activity.mDataBinding.m.getVisibility());
-        activity.mDataBinding.a.setText("Hi");
-        activity.mDataBinding.e.performClick();
-        assertEquals(View.VISIBLE, activity.mDataBinding.r.getVisibility());
-        clickItem(activity.mDataBinding.q, 3);
+        activity.mDataBinding.ivVideoCreateText.performClick();
+        assertEquals(View.VISIBLE, activity.mDataBinding.llTextView.getVisibility());
+        activity.mDataBinding.etText.setText("Hi");
+        activity.mDataBinding.ivTextShow.performClick();
+        assertEquals(View.VISIBLE, activity.mDataBinding.tvStickerView.getVisibility());
+        clickItem(activity.mDataBinding.rvTextColorList, 3);
         assertTrue(activity.textAdapter.getItem(3).selected);
         assertFalse(activity.textAdapter.getItem(0).selected);
         // the background list keeps its own choice
         assertFalse(activity.bgAdapter.getItem(3).selected);
-        shadowOf(activity.mDataBinding.t).getOnPreparedListener().onPrepared(new MediaPlayer() {
+        shadowOf(activity.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
             public int getVideoWidth() {
                 return 160;
@@ -88,11 +88,11 @@ public class VideoCreateActivityTest {
 
         // Robolectric's Bitmap.createBitmap(src) hands back src itself, so the copy that blankj's
         // view2Bitmap returns is the drawing cache, which it recycles unless the cache was on before.
-        activity.mDataBinding.r.setDrawingCacheEnabled(true);
-        activity.mDataBinding.i.performClick();
+        activity.mDataBinding.tvStickerView.setDrawingCacheEnabled(true);
+        activity.mDataBinding.ivVideoCreateRight.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
-        assertEquals(View.GONE, activity.mDataBinding.r.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.tvStickerView.getVisibility());
         assertFalse(activity.isEdit);
         String facts = Clips.facts(VideoCreateActivity.videoPath);
         assertTrue(facts, facts.contains("width=160") && facts.contains("height=120") && facts.contains("duration=2.0"));
@@ -100,13 +100,13 @@ public class VideoCreateActivityTest {
 
     @Test
     public void aBackgroundColourFramesTheClip() throws Exception {
-        activity.mDataBinding.f.performClick();
-        clickItem(activity.mDataBinding.o, 3);
+        activity.mDataBinding.ivVideoCreateBg.performClick();
+        clickItem(activity.mDataBinding.rvBgColorList, 3);
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals((int) (10 * density), activity.mDataBinding.n.getPaddingLeft());
-        assertEquals(Color.parseColor("#FF8F8F"), ((ColorDrawable) activity.mDataBinding.n.getBackground()).getColor());
+        assertEquals((int) (10 * density), activity.mDataBinding.rlViewBg.getPaddingLeft());
+        assertEquals(Color.parseColor("#FF8F8F"), ((ColorDrawable) activity.mDataBinding.rlViewBg.getBackground()).getColor());
 
-        activity.mDataBinding.i.performClick();
+        activity.mDataBinding.ivVideoCreateRight.performClick();
         Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
         assertFalse(activity.isEdit);
         assertFalse(activity.bgAdapter.getItem(3).selected);
@@ -116,7 +116,7 @@ public class VideoCreateActivityTest {
 
     @Test
     public void saveCopiesToTheCreateRecordAndThePublicFolder() throws Exception {
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.ivHomeCreateSave.performClick();
         Intent[] next = new Intent[1];
         Clips.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -129,11 +129,11 @@ public class VideoCreateActivityTest {
 
     @Test
     public void aTextClearedBeforeConfirmIsRefused() throws Exception {
-        activity.mDataBinding.j.performClick();
-        activity.mDataBinding.a.setText("Hi");
-        activity.mDataBinding.e.performClick();
-        activity.mDataBinding.d.performClick();
-        activity.mDataBinding.i.performClick();
+        activity.mDataBinding.ivVideoCreateText.performClick();
+        activity.mDataBinding.etText.setText("Hi");
+        activity.mDataBinding.ivTextShow.performClick();
+        activity.mDataBinding.ivTextClear.performClick();
+        activity.mDataBinding.ivVideoCreateRight.performClick();
         assertEquals(activity.getString(R.string.please_input_text), Clips.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(500);
@@ -143,15 +143,15 @@ public class VideoCreateActivityTest {
 
     @Test
     public void aBackgroundNeedsAChosenColourAlsoAfterCancel() throws Exception {
-        activity.mDataBinding.f.performClick();
-        activity.mDataBinding.i.performClick();
+        activity.mDataBinding.ivVideoCreateBg.performClick();
+        activity.mDataBinding.ivVideoCreateRight.performClick();
         assertEquals(activity.getString(R.string.please_sel_bg_color), Clips.toast());
 
-        clickItem(activity.mDataBinding.o, 3);
-        activity.mDataBinding.g.performClick();
-        assertEquals(0, activity.mDataBinding.n.getPaddingLeft());
+        clickItem(activity.mDataBinding.rvBgColorList, 3);
+        activity.mDataBinding.ivVideoCreateCancel.performClick();
+        assertEquals(0, activity.mDataBinding.rlViewBg.getPaddingLeft());
         ShadowToast.reset();
-        activity.mDataBinding.i.performClick();
+        activity.mDataBinding.ivVideoCreateRight.performClick();
         assertEquals(activity.getString(R.string.please_sel_bg_color), Clips.toast());
         Thread.sleep(500);
         assertNull(new File(PathUtils.getFilesPathExternalFirst() + "/myTemp").list());
@@ -160,14 +160,14 @@ public class VideoCreateActivityTest {
 
     @Test
     public void cancelRestoresTheLastCommittedFile() throws Exception {
-        clickItem(activity.mDataBinding.p, 1);
+        clickItem(activity.mDataBinding.rvFilterList, 1);
         Clips.await(() -> !VideoCreateActivity.videoPath.equals(clip));
-        activity.mDataBinding.g.performClick();
+        activity.mDataBinding.ivVideoCreateCancel.performClick();
         assertEquals(clip, VideoCreateActivity.videoPath);
-        assertEquals(clip, shadowOf(activity.mDataBinding.t).getVideoPath());
+        assertEquals(clip, shadowOf(activity.mDataBinding.videoView).getVideoPath());
         assertTrue(activity.textAdapter.getItem(0).selected);
         assertFalse(activity.isEdit);
-        assertEquals(View.INVISIBLE, activity.mDataBinding.g.getVisibility());
+        assertEquals(View.INVISIBLE, activity.mDataBinding.ivVideoCreateCancel.getVisibility());
     }
 
     private static void clickItem(RecyclerView list, int position) {

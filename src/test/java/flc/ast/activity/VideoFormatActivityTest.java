@@ -33,8 +33,8 @@ public class VideoFormatActivityTest {
         VideoFormatActivity.isFormat = false;
         VideoFormatActivity activity = Robolectric.setupActivity(VideoFormatActivity.class);
         File records = new File(PathUtils.getFilesPathExternalFirst() + "/myFormatRecord");
-        activity.mDataBinding.i.performClick(); // MKV
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.tvFormatText4.performClick(); // MKV
+        activity.mDataBinding.ivFormatSave.performClick();
 
         Clips.await(() -> Clips.files(records, ".mkv").length == 1 && Clips.toast() != null);
         assertEquals(app.getString(R.string.save_to_format_record), Clips.toast());
@@ -53,11 +53,11 @@ public class VideoFormatActivityTest {
         VideoFormatActivity.isFormat = true;
         VideoFormatActivity activity = Robolectric.setupActivity(VideoFormatActivity.class);
         File records = new File(PathUtils.getFilesPathExternalFirst() + "/myFormatRecord");
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.ivFormatSave.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(0, Clips.files(records, ".avi").length);
 
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.tvFormatStart.performClick();
         Clips.await(() -> Clips.toast() != null);
         File avi = Clips.files(records, ".avi")[0];
         assertEquals("avi", Clips.probe(avi.getPath(), "format=format_name"));
@@ -73,7 +73,7 @@ public class VideoFormatActivityTest {
         VideoFormatActivity.isFormat = false;
         VideoFormatActivity activity = Robolectric.setupActivity(VideoFormatActivity.class);
         File records = new File(PathUtils.getFilesPathExternalFirst() + "/myFormatRecord");
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.ivFormatSave.performClick();
 
         Clips.await(() -> Clips.toast() != null);
         assertEquals(app.getString(R.string.conv_def), Clips.toast());
