@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.bean.MyColorBean;
-import flc.ast.databinding.ActivityVideoCreateBinding;
+import android.view.View;
 
 /**
  * Commits the background result. setPlayer makes it the new oldPath, the colour highlight is
@@ -18,12 +17,12 @@ public class BgSuccessTask implements Runnable {
     public void run() {
         this.listener.activity.dismissDialog();
         VideoCreateActivity.videoPath = this.listener.path;
-        ((MyColorBean) this.listener.activity.bgAdapter.getItem(this.listener.activity.oldBgPos)).selected = false;
+        this.listener.activity.bgAdapter.getItem(this.listener.activity.oldBgPos).selected = false;
         this.listener.activity.bgAdapter.notifyItemChanged(this.listener.activity.oldBgPos);
         this.listener.activity.oldBgPos = 0;
         this.listener.activity.setPlayer();
         this.listener.activity.isEdit = false;
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).ivVideoCreateCancel.setVisibility(4);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).ivVideoCreateRight.setVisibility(4);
+        this.listener.activity.mDataBinding.ivVideoCreateCancel.setVisibility(View.INVISIBLE);
+        this.listener.activity.mDataBinding.ivVideoCreateRight.setVisibility(View.INVISIBLE);
     }
 }

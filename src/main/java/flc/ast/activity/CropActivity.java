@@ -285,10 +285,10 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter,
                                     @NonNull View view, int position) {
-        ((MyCutBean) cutAdapter.getItem(oldPosition)).selected =false;
+        cutAdapter.getItem(oldPosition).selected =false;
         cutAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        ((MyCutBean) cutAdapter.getItem(position)).selected =true;
+        cutAdapter.getItem(position).selected =true;
         cutAdapter.notifyItemChanged(position);
         setView(position);
     }

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityVideoCreateBinding;
-
 import yzmy.spjj.gszxe.R;
 
 /**
@@ -19,7 +17,7 @@ public class FilterFailureTask implements Runnable {
     @Override
     public void run() {
         this.listener.activity.dismissDialog();
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).rvFilterList.setEnabled(true);
+        this.listener.activity.mDataBinding.rvFilterList.setEnabled(true);
         ToastUtils.showShort(R.string.set_filter_def);
     }
 }

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityVideoCreateBinding;
-
 import yzmy.spjj.gszxe.R;
 
 /**
@@ -19,11 +17,11 @@ public class FilterSuccessTask implements Runnable {
     public void run() {
         this.listener.activity.dismissDialog();
         VideoCreateActivity.videoPath = this.listener.path;
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).ivVideoPlay.setImageResource(R.drawable.icon_zt);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).videoView.setVideoPath(this.listener.path);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).videoView.start();
+        this.listener.activity.mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        this.listener.activity.mDataBinding.videoView.setVideoPath(this.listener.path);
+        this.listener.activity.mDataBinding.videoView.seekTo(1);
+        this.listener.activity.mDataBinding.videoView.start();
         this.listener.activity.startTime();
-        ((ActivityVideoCreateBinding) this.listener.activity.mDataBinding).rvFilterList.setEnabled(true);
+        this.listener.activity.mDataBinding.rvFilterList.setEnabled(true);
     }
 }

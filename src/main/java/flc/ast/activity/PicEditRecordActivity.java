@@ -274,7 +274,7 @@ public class PicEditRecordActivity extends BaseAc<ActivityPicEditRecordBinding> 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Full screen width, anchored at the bottom. Because it is not cancelable, only one of its
         // four buttons closes it.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
         mDialogHint.setCancelable(false);
         mDialogHint.show();

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -76,7 +75,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 int vw = DensityUtil.getWith(mContext) / 2;
                 int vh = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap().load(mCurrentBitmap).submit(vw, vh).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(vw, vh).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

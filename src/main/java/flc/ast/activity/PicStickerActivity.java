@@ -161,7 +161,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         // A new bitmap is decoded on every tap, and each tap adds another sticker rather than
         // replacing the last one.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                ((StickerBean) mStickerAdapter.getItem(position)).stickerRes);
+                mStickerAdapter.getItem(position).stickerRes);
         mDataBinding.stickerView.addBitmap(bitmap);
     }
 }

@@ -359,8 +359,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 mDataBinding.ivSplitImg2.setVisibility(View.VISIBLE);
                 mDataBinding.ivSplitDelete2.setVisibility(View.VISIBLE);
                 mDataBinding.tvSplitTime2.setVisibility(View.VISIBLE);
-                // o is visible only while slot 1 is filled, and p only while slot 2 is filled. The
-                // delete handlers hide them again.
+                // llSplit3 is visible only while slot 1 is filled, and llSplit4 only while slot 2 is
+                // filled. The delete handlers hide them again.
                 mDataBinding.llSplit3.setVisibility(View.VISIBLE);
             } else if (requestCode == 1003) {
                 Glide.with(this).load(path).into(mDataBinding.ivSplitImg3);

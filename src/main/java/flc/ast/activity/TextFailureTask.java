@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityVideoCreateBinding;
-
 import yzmy.spjj.gszxe.R;
 
 /**
@@ -20,7 +18,7 @@ public class TextFailureTask implements Runnable {
     @Override
     public void run() {
         this.listener.callback.activity.dismissDialog();
-        ((ActivityVideoCreateBinding) this.listener.callback.activity.mDataBinding).tvStickerView.setShowHelpBox(true);
+        this.listener.callback.activity.mDataBinding.tvStickerView.setShowHelpBox(true);
         ToastUtils.showShort(R.string.video_subtitle_fail);
     }
 }

@@ -10,8 +10,6 @@ import android.util.Log;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityVideoCreateBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.BufferedOutputStream;
@@ -24,7 +22,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Works in two steps. In the background, r is captured as a PNG under /myTemp. If that succeeds,
+ * Works in two steps. In the background, tvStickerView is captured as a PNG under /myTemp. If that succeeds,
  * accept overlays the image on videoPath and sends the output to TextEditorListener.
  */
 public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
@@ -53,7 +51,7 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoCreateBinding) this.activity.mDataBinding).tvStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.tvStickerView);
         // imagePath is a field because accept reads it after this background step has finished.
         this.imagePath = FileUtil.generateFilePath("/myTemp", ".png");
         emitter.onNext(save(this.imagePath, bitmap, Bitmap.CompressFormat.PNG));

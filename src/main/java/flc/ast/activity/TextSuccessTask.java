@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityVideoCreateBinding;
-
 /**
  * Commits the text result. The text is now in the video, so the sticker is hidden; setPlayer makes
  * the result the new oldPath and editing ends.
@@ -20,11 +18,11 @@ public class TextSuccessTask implements Runnable {
         VideoCreateActivity activity = this.listener.callback.activity;
         activity.dismissDialog();
         VideoCreateActivity.videoPath = this.listener.path;
-        ((ActivityVideoCreateBinding) activity.mDataBinding).tvStickerView.setVisibility(View.GONE);
-        ((ActivityVideoCreateBinding) activity.mDataBinding).tvStickerView.setShowHelpBox(true);
+        activity.mDataBinding.tvStickerView.setVisibility(View.GONE);
+        activity.mDataBinding.tvStickerView.setShowHelpBox(true);
         activity.setPlayer();
         activity.isEdit = false;
-        ((ActivityVideoCreateBinding) activity.mDataBinding).ivVideoCreateCancel.setVisibility(View.INVISIBLE);
-        ((ActivityVideoCreateBinding) activity.mDataBinding).ivVideoCreateRight.setVisibility(View.INVISIBLE);
+        activity.mDataBinding.ivVideoCreateCancel.setVisibility(View.INVISIBLE);
+        activity.mDataBinding.ivVideoCreateRight.setVisibility(View.INVISIBLE);
     }
 }

@@ -71,8 +71,8 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
      */
     public static String videoPath = "";
     /**
-     * isEdit is true while an edit is previewed but not yet applied. g and i are visible only
-     * while it is true.
+     * isEdit is true while an edit is previewed but not yet applied. The cancel and confirm icons
+     * are visible only while it is true.
      */
     boolean isEdit = false;
     // 0: filter, 1: text, 2: background

@@ -173,8 +173,8 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentPicBinding) this.mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(getActivity(), ((FragmentPicBinding) this.mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), this.mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), this.mDataBinding.event5Container);
         // Lists and adapters must exist before the getXData methods run. The recycler views below
         // use orientation 0, horizontal and not reversed.
         this.mHomeFilterBeans = new ArrayList();
@@ -185,27 +185,27 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         this.mHomeFilterAdapter = new HomeFilterAdapter();
         this.mHomeBgAdapter = new HomeBgAdapter();
         this.mHomeCutAdapter = new HomeCutAdapter();
-        ((FragmentPicBinding) this.mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((FragmentPicBinding) this.mDataBinding).rvFilter.setAdapter(this.mHomeFilterAdapter);
-        ((FragmentPicBinding) this.mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((FragmentPicBinding) this.mDataBinding).rvSticker.setAdapter(this.mHomeStickerAdapter);
-        ((FragmentPicBinding) this.mDataBinding).rvBg.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((FragmentPicBinding) this.mDataBinding).rvBg.setAdapter(this.mHomeBgAdapter);
-        ((FragmentPicBinding) this.mDataBinding).rvCut.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((FragmentPicBinding) this.mDataBinding).rvCut.setAdapter(this.mHomeCutAdapter);
+        this.mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.mDataBinding.rvFilter.setAdapter(this.mHomeFilterAdapter);
+        this.mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.mDataBinding.rvSticker.setAdapter(this.mHomeStickerAdapter);
+        this.mDataBinding.rvBg.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.mDataBinding.rvBg.setAdapter(this.mHomeBgAdapter);
+        this.mDataBinding.rvCut.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.mDataBinding.rvCut.setAdapter(this.mHomeCutAdapter);
         // The fragment is the single item listener, and onItemClickCallback tells the four lists
         // apart by adapter class.
         this.mHomeFilterAdapter.setOnItemClickListener(this);
         this.mHomeStickerAdapter.setOnItemClickListener(this);
         this.mHomeBgAdapter.setOnItemClickListener(this);
         this.mHomeCutAdapter.setOnItemClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivStickerMore.setOnClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivBgMore.setOnClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivCutMore.setOnClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivNine.setOnClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivLandScape.setOnClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivLong.setOnClickListener(this);
-        ((FragmentPicBinding) this.mDataBinding).ivFreedom.setOnClickListener(this);
+        this.mDataBinding.ivStickerMore.setOnClickListener(this);
+        this.mDataBinding.ivBgMore.setOnClickListener(this);
+        this.mDataBinding.ivCutMore.setOnClickListener(this);
+        this.mDataBinding.ivNine.setOnClickListener(this);
+        this.mDataBinding.ivLandScape.setOnClickListener(this);
+        this.mDataBinding.ivLong.setOnClickListener(this);
+        this.mDataBinding.ivFreedom.setOnClickListener(this);
     }
 
     /**
@@ -262,7 +262,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                             AlbumActivity.enterType = 13;
                             // The item is looked up when permission is granted, so it reflects the
                             // adapter's contents at that moment, not at the time of the tap.
-                            AlbumActivity.sChoosePos = ((HomeBean) PicFragment.this.mHomeFilterAdapter.getItem(position)).index;
+                            AlbumActivity.sChoosePos = PicFragment.this.mHomeFilterAdapter.getItem(position).index;
                             PicFragment.this.startActivity(AlbumActivity.class);
                         }
                     }
