@@ -94,15 +94,15 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         float rectHeightF = (float) rectHeight;
         float topRatio = top / rectHeightF;
         //left
-        int zl = (int) (leftRatio * (float) mVideoOriWidth);
+        int cropLeft = (int) (leftRatio * (float) mVideoOriWidth);
         //top
-        int z2 = (int) (topRatio * (float) mVideoOriHeight);
+        int cropTop = (int) (topRatio * (float) mVideoOriHeight);
 
         // Example: rect 500 wide, box from 100 to 400, video 1920 wide. Then left = 0.2 * 1920 =
         // 384 and width = (0.8 - 0.2) * 1920 = 1152. The int casts truncate.
-        int zk = (int) ((right / rectWidthF - leftRatio) * (float) mVideoOriWidth);
-        int z4 = (int) ((bottom / rectHeightF - topRatio) * (float) mVideoOriHeight);
-        return new Rect(zl, z2, zk, z4);
+        int cropWidth = (int) ((right / rectWidthF - leftRatio) * (float) mVideoOriWidth);
+        int cropHeight = (int) ((bottom / rectHeightF - topRatio) * (float) mVideoOriHeight);
+        return new Rect(cropLeft, cropTop, cropWidth, cropHeight);
     }
 
     private void saveVideo() {
@@ -148,13 +148,13 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 // Puts playback back at 1 ms so the next press of play starts from the beginning.
                 mediaPlayer.seekTo(1);
@@ -222,7 +222,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         // any margins setView set earlier.
         mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 mDataBinding.cutView.setMargin(
                         mDataBinding.videoView.getLeft(),
                         mDataBinding.videoView.getTop(),

@@ -92,13 +92,13 @@ public class CutActivity extends BaseAc<ActivityCutBinding> implements OnClipVid
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 // Puts playback back at 1 ms so the next press of play starts from the beginning.
                 mediaPlayer.seekTo(1);

@@ -30,18 +30,11 @@ public class FilterEditorListener implements OnEditorListener {
     public void onProgress(float progress) {
         // Progress is clamped to 0..1 before formatting. For example, 0.456 shows "45.6%", and 0
         // shows ".0%" because of the "#.0" pattern.
-        float clamped = progress;
         if (progress < 0.0F)
-            clamped = 0.0F;
-        progress = clamped;
-        if (clamped > 1.0F)
+            progress = 0.0F;
+        if (progress > 1.0F)
             progress = 1.0F;
-        VideoCreateActivity videoCreateActivity = this.activity;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(videoCreateActivity.getString(R.string.set_filter_ing));
-        stringBuilder.append(new DecimalFormat("#.0").format((progress * 100.0F)));
-        stringBuilder.append("%");
-        videoCreateActivity.showDialog(stringBuilder.toString());
+        this.activity.showDialog(this.activity.getString(R.string.set_filter_ing) + new DecimalFormat("#.0").format(progress * 100.0F) + "%");
     }
 
     @Override

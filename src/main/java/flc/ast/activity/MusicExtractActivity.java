@@ -142,7 +142,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Positions at 1 ms, the same spot playback rewinds to on completion.
         mDataBinding.videoView.seekTo(1);
@@ -151,7 +151,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             public void onCompletion(MediaPlayer mp) {
                 // At the end the label resets to zero, playback rewinds to 1 ms and the ticker
                 // stops, ready for the next play tap.
-                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();

@@ -145,7 +145,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
         //获取本地视频的时长
         videoLength = MediaUtil.getDuration(videoPath);
         //播放的总时长
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath); //设置资源视频地址
         mDataBinding.videoView.seekTo(1); //跳转至第1毫秒，显示预览图
         //视频播放完成监听
@@ -153,7 +153,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) { //重置
                 // Resets the readout and icon and rewinds to the 1 ms preview frame.
-                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();

@@ -454,7 +454,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         }
 
         videoLength = MediaUtil.getDuration(listVideo.get(0));
-        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(listVideo.get(0));
         // Seeks 1 ms in so the view has a frame to show. The same call at completion leaves the
         // last clip parked on its opening frame.
@@ -470,12 +470,12 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 // the timer are reset instead.
                 if (playNum < listVideo.size()) {
                     videoLength = MediaUtil.getDuration(listVideo.get(playNum));
-                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
                     mDataBinding.videoView.setVideoPath(listVideo.get(playNum));
                     mDataBinding.videoView.seekTo(1);
                     mDataBinding.videoView.start();
                 } else {
-                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.tvVideoTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
                     mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                     mp.seekTo(1);
                     stopTime();

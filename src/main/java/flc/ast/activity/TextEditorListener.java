@@ -27,18 +27,12 @@ public class TextEditorListener implements OnEditorListener {
 
     @Override
     public void onProgress(float progress) {
-        float clamped = progress;
         if (progress < 0.0F)
-            clamped = 0.0F;
-        progress = clamped;
-        if (clamped > 1.0F)
+            progress = 0.0F;
+        if (progress > 1.0F)
             progress = 1.0F;
-        VideoCreateActivity videoCreateActivity = this.callback.activity;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(videoCreateActivity.getString(R.string.subtitle_ing));
-        stringBuilder.append(new DecimalFormat("#.0").format((progress * 100.0F)));
-        stringBuilder.append("%");
-        videoCreateActivity.showDialog(stringBuilder.toString());
+        VideoCreateActivity activity = this.callback.activity;
+        activity.showDialog(activity.getString(R.string.subtitle_ing) + new DecimalFormat("#.0").format(progress * 100.0F) + "%");
     }
 
     @Override

@@ -37,15 +37,15 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
     @Override
     public void accept(Boolean saved) {
         // When the bitmap could not be saved, nothing further runs.
-        if (saved.booleanValue()) {
+        if (saved) {
             // The image is drawn at the origin with the width and height recorded in onPrepared,
             // so it spans the whole frame.
             EpDraw epDraw = new EpDraw(this.imagePath, 0, 0, this.activity.videoWidth, this.activity.videoHeight, false);
             epDraw.setRotate(0.0D);
-            String str = FileUtil.generateFilePath("/myTemp", ".mp4");
+            String outputPath = FileUtil.generateFilePath("/myTemp", ".mp4");
             EpVideo epVideo = new EpVideo(VideoCreateActivity.videoPath);
             epVideo.addDraw(epDraw);
-            EpEditor.exec(epVideo, new EpEditor.OutputOption(str), new TextEditorListener(this, str));
+            EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new TextEditorListener(this, outputPath));
         }
     }
 

@@ -247,32 +247,32 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding>
      * The crop and split callbacks are left empty; this screen sets ClipMode.CLIP.
      */
     @Override
-    public void cropFirstLeftSliderChange(long i, long i1, long l, long l1, long l2) {
+    public void cropFirstLeftSliderChange(long total, long left, long right, long leftOffset, long rightOffset) {
 
     }
 
     @Override
-    public void cropFirstRightSliderChange(long i, long i1, long l, long l1, long l2) {
+    public void cropFirstRightSliderChange(long total, long left, long right, long leftOffset, long rightOffset) {
 
     }
 
     @Override
-    public void cropSecondLeftSliderChange(long i, long i1, long l, long l1, long l2) {
+    public void cropSecondLeftSliderChange(long total, long left, long right, long leftOffset, long rightOffset) {
 
     }
 
     @Override
-    public void cropSecondRightSliderChange(long i, long i1, long l, long l1, long l2) {
+    public void cropSecondRightSliderChange(long total, long left, long right, long leftOffset, long rightOffset) {
 
     }
 
     @Override
-    public void splitFirstSliderChange(long i, long i1, long l, long l1, long l2) {
+    public void splitFirstSliderChange(long total, long left, long right, long leftOffset, long rightOffset) {
 
     }
 
     @Override
-    public void splitSecondSliderChange(long i, long i1, long l, long l1, long l2) {
+    public void splitSecondSliderChange(long total, long left, long right, long leftOffset, long rightOffset) {
 
     }
 }
