@@ -11,7 +11,7 @@ import android.graphics.Color;
  */
 public class PhotoProcessing {
 
-    public static void a(Bitmap bitmap, int index) {
+    public static void filterPhoto(Bitmap bitmap, int index) {
         if (index <= 0 || index > 11) {
             return;
         }

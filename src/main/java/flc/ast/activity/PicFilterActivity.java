@@ -130,7 +130,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 // Works on a mutable ARGB_8888 copy, so mCurrentBitmap stays unchanged and every
                 // filter starts from the same source.
                 Bitmap tempBitmap = Bitmap.createBitmap(mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                PhotoProcessing.a(tempBitmap, sFilterPos);
+                PhotoProcessing.filterPhoto(tempBitmap, sFilterPos);
                 emitter.onNext(tempBitmap);
             }
 
@@ -165,7 +165,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     Bitmap tempBitmap = Bitmap.createBitmap(mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                    PhotoProcessing.a(tempBitmap, position);
+                    PhotoProcessing.filterPhoto(tempBitmap, position);
                     emitter.onNext(tempBitmap);
                 }
 

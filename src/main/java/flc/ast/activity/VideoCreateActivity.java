@@ -154,29 +154,29 @@ public class VideoCreateActivity extends BaseAc<ActivityVideoCreateBinding> {
 
         filterAdapter.setList(list);
 
-        List<MyColorBean> list1 = new ArrayList<>();
-        list1.add(new MyColorBean("#2D2D2D", true));
-        list1.add(new MyColorBean("#FFFFFF", false));
-        list1.add(new MyColorBean("#D8D8D8", false));
-        list1.add(new MyColorBean("#FF8F8F", false));
-        list1.add(new MyColorBean("#FFBE46", false));
-        list1.add(new MyColorBean("#FFEB47", false));
-        list1.add(new MyColorBean("#9BDC3D", false));
-        list1.add(new MyColorBean("#45C965", false));
-        list1.add(new MyColorBean("#4FADB6", false));
-        list1.add(new MyColorBean("#3C49DD", false));
-        list1.add(new MyColorBean("#6140AA", false));
-        list1.add(new MyColorBean("#C050DE", false));
-        list1.add(new MyColorBean("#E74F8E", false));
-        list1.add(new MyColorBean("#C82222", false));
-        textAdapter.setList(list1);
+        List<MyColorBean> textColorList = new ArrayList<>();
+        textColorList.add(new MyColorBean("#2D2D2D", true));
+        textColorList.add(new MyColorBean("#FFFFFF", false));
+        textColorList.add(new MyColorBean("#D8D8D8", false));
+        textColorList.add(new MyColorBean("#FF8F8F", false));
+        textColorList.add(new MyColorBean("#FFBE46", false));
+        textColorList.add(new MyColorBean("#FFEB47", false));
+        textColorList.add(new MyColorBean("#9BDC3D", false));
+        textColorList.add(new MyColorBean("#45C965", false));
+        textColorList.add(new MyColorBean("#4FADB6", false));
+        textColorList.add(new MyColorBean("#3C49DD", false));
+        textColorList.add(new MyColorBean("#6140AA", false));
+        textColorList.add(new MyColorBean("#C050DE", false));
+        textColorList.add(new MyColorBean("#E74F8E", false));
+        textColorList.add(new MyColorBean("#C82222", false));
+        textAdapter.setList(textColorList);
         // Index 0 is preselected, so the text starts in that colour. Cancel resets the text to the
         // same "#2D2D2D".
-        mDataBinding.tvStickerView.setTextColor(Color.parseColor(list1.get(0).getColor()));
+        mDataBinding.tvStickerView.setTextColor(Color.parseColor(textColorList.get(0).getColor()));
 
-        List<MyColorBean> list2 = new ArrayList<>();
-        for (MyColorBean bean : list1) list2.add(new MyColorBean(bean.getColor(), false));
-        bgAdapter.setList(list2);
+        List<MyColorBean> bgColorList = new ArrayList<>();
+        for (MyColorBean bean : textColorList) bgColorList.add(new MyColorBean(bean.getColor(), false));
+        bgAdapter.setList(bgColorList);
     }
 
     @Override
